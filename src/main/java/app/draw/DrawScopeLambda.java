@@ -1,0 +1,35 @@
+package app.draw;
+
+import app.coroutines.Unit;
+import app.drawscope.DrawScope;
+import app.functions.Callback1;
+import app.graphics.Color;
+import app.lambda.ApkSource;
+
+/**
+ * Kind 0 draws nothing. Any other kind covers the scope with OVERLAY_COLOR. The two shared
+ * instances cover both cases.
+ */
+public final class DrawScopeLambda extends ApkSource implements Callback1 {
+    public static final DrawScopeLambda noOpDraw = new DrawScopeLambda(1, 0);
+    public static final DrawScopeLambda clearDraw = new DrawScopeLambda(1, 1);
+    public final int kind;
+
+    public DrawScopeLambda(int arity, int kind) {
+        super(arity);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (kind) {
+            case 0: {
+                DrawScope drawScope = (DrawScope) value;
+                return Unit.INSTANCE;
+            }
+            default:
+                DrawScope.drawRectDefault((DrawScope) value, Color.OVERLAY_COLOR, 0L, 126);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.install.ui;
+
+import app.home.i1_2;
+
+/**
+ * classId 0 flips the state; any other id sets it to false.
+ */
+public final class ToggleLambda implements q4.a_2 {
+    public final int $r8$classId;
+    public final i1_2 f$0;
+
+    public ToggleLambda(i1_2 mutableState, int classId) {
+        this.$r8$classId = classId;
+        this.f$0 = mutableState;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.$r8$classId) {
+            case 0:
+                // Flips the boolean state
+                i1_2 mutableState = this.f$0;
+                // The state must hold a Boolean; null throws on unboxing.
+                mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
+                return d4.l_2.a;
+            default:
+                this.f$0.setValue(Boolean.FALSE);
+                return d4.l_2.a;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.install2;
+
+import android.content.BroadcastReceiver;
+
+import com.ixrenor.mce.install.InstallResultReceiver;
+
+import q4.a_2;
+
+/**
+ * Chooses one of three finish routines by kind: 0 and 1 each have their own, and any other value
+ * uses the default.
+ */
+public final class ResultCallback implements a_2 {
+    public final int kind;
+    public final BroadcastReceiver.PendingResult pendingResult;
+
+    public ResultCallback(BroadcastReceiver.PendingResult pendingResult, int kind) {
+        this.kind = kind;
+        this.pendingResult = pendingResult;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                return InstallResultReceiver.finishPendingResult(this.pendingResult);
+            case 1:
+                return InstallResultReceiver.finishPendingResultAlternate(this.pendingResult);
+            default:
+                return InstallResultReceiver.finishPendingResultDefault(this.pendingResult);
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package app.selfupdate;
+
+import android.content.Context;
+
+import com.ixrenor.mce.api.TelemetryManager;
+
+import app.home.MutableState;
+import app.home.State;
+
+import app.update2.HomeViewModel;
+import app.update2.LoadedState;
+import app.update2.SecurityState;
+
+import core.Unit;
+
+import functions.ResultSupplier;
+
+import input.Subscription;
+
+import internal.BooleanRef;
+import internal.IntRef;
+import internal.LongRef;
+import internal.ObjectRef;
+import internal.ObjectUtils;
+
+import relay.CloudRelayTunnel;
+import relay.RelayEndpoint;
+import relay.RelayState;
+
+/**
+ * Behaviour depends on kind, and arg1 to arg6 are cast to different types in each case, so the
+ * constructor arguments must follow the cast order of the chosen case.
+ */
+public final class SelfUpdateTask implements ResultSupplier {
+    public final int kind;
+
+    public final Object arg1;
+
+    public final Object arg2;
+
+    public final Object arg3;
+
+    public final Object arg4;
+
+    public final Object arg5;
+
+    public final Object arg6;
+
+    public SelfUpdateTask(Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, int kind) {
+        this.kind = kind;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
+        this.arg4 = arg4;
+        this.arg5 = arg5;
+        this.arg6 = arg6;
+    }
+
+    @Override
+    public final Object run() {
+        // Kind 0 follows up a self-update report, kind 1 rebinds a RelayState, and every other
+        // kind acts on the install-permission state.
+        switch (this.kind) {
+            case 0:
+                BooleanRef booleanRef = (BooleanRef) this.arg1;
+                Context context = (Context) this.arg2;
+                IntRef intRef = (IntRef) this.arg3;
+                LongRef longRef = (LongRef) this.arg4;
+                ObjectRef objectRef = (ObjectRef) this.arg5;
+                ResultSupplier callback = (ResultSupplier) this.arg6;
+                // A CLEANUP event is reported only when a file was actually deleted, and then the
+                // callback goes to the telemetry call instead of running here. The size detail
+                // reads like "size=52428800".
+                if (booleanRef.element) {
+                    TelemetryManager telemetryManager = TelemetryManager.INSTANCE;
+                    int sessionId = intRef.element;
+                    String packageName = context.getPackageName();
+                    telemetryManager.reportInstallEvent(context, "CLEANUP", sessionId, packageName, "file_cleaned=true;size=" + longRef.element, (Long) objectRef.element, callback);
+                } else if (callback != null) {
+                    callback.run();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                RelayState relayState = (RelayState) this.arg1;
+                CloudRelayTunnel cloudRelayTunnel = (CloudRelayTunnel) this.arg2;
+                RelayEndpoint relayEndpoint = (RelayEndpoint) this.arg3;
+                String str = (String) this.arg4;
+                Object[] objArr = (Object[]) this.arg6;
+                // The endpoint is compared by reference and the host by equals. Replacing the
+                // tunnel, value or args does not count as a change.
+                boolean changed = relayState.endpoint != relayEndpoint;
+                relayState.endpoint = relayEndpoint;
+                if (!ObjectUtils.areEqual(relayState.tunnelHost, str)) {
+                    relayState.tunnelHost = str;
+                    changed = true;
+                }
+                relayState.tunnel = cloudRelayTunnel;
+                relayState.value = this.arg5;
+                relayState.args = objArr;
+                Subscription subscription = relayState.subscription;
+                // An existing subscription is cancelled and the state reset only on a change. With
+                // no subscription, nothing is reset.
+                if (subscription != null && changed) {
+                    subscription.cancel();
+                    relayState.subscription = null;
+                    relayState.reset();
+                }
+                return Unit.INSTANCE;
+            default:
+                HomeViewModel homeViewModel = (HomeViewModel) this.arg1;
+                Context context2 = (Context) this.arg2;
+                LoadedState loadedState = (LoadedState) this.arg3;
+                State state = (MutableState) this.arg4;
+                MutableState mutableState = (MutableState) this.arg5;
+                MutableState mutableState2 = (MutableState) this.arg6;
+                // Without install permission, the package name and a true flag are stored instead
+                // of starting the download.
+                if (!((SecurityState) state.getValue()).canRequestInstall) {
+                    mutableState.setValue("com.mojang.minecraftedu");
+                    mutableState2.setValue(Boolean.TRUE);
+                } else {
+                    HomeViewModel.startDownloadWithDefaults(homeViewModel, context2, loadedState.appInfo.getDownloadUrl(), null, null, "com.mojang.minecraftedu", 28);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.update2;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.io.File;
+
+public final class ChecksumVerifier implements q4.q_2 {
+    public final HomeViewModel this$0;
+    public final r4.u_2 $expected;
+    public final boolean $isRetry;
+    public final Context $context;
+    public final String $packageName;
+    public final r4.u_2 $size;
+    public final r4.u_2 $fallback;
+
+    public ChecksumVerifier(HomeViewModel homeViewModel, r4.u_2 expected, boolean isRetry, Context context, String packageName, r4.u_2 size, r4.u_2 fallback) {
+        this.this$0 = homeViewModel;
+        this.$expected = expected;
+        this.$isRetry = isRetry;
+        this.$context = context;
+        this.$packageName = packageName;
+        this.$size = size;
+        this.$fallback = fallback;
+    }
+
+    @Override
+    public final Object b(Object o, Object o2, Object o3) {
+        File file = (File) o2;
+        String md5 = (String) o3;
+        HomeViewModel viewModel = this.this$0;
+        viewModel.downloadInProgress = false;
+        viewModel.downloadJob = null;
+        CharSequence expected = (CharSequence) this.$expected.d;
+        Context context = this.$context;
+        String packageName = this.$packageName;
+        if (expected != null && !z4.f.L(expected) && !z4.m_2.v((String) this.$expected.d, md5)) {
+            String expectedText = String.valueOf(this.$expected.d);
+            boolean isRetry = this.$isRetry;
+            Log.w("HomeViewModel", "MD5 mismatch: expected=" + expectedText + ", actual=" + md5 + ", isRetry=" + isRetry);
+            b5.b0_2.p(androidx.lifecycle.i0_2.g(viewModel), b5.h0_2.b,
+                    new Md5MismatchRetry(file, isRetry, viewModel, context, this.$fallback, this.$expected, this.$size, packageName, md5, null), 2);
+        } else {
+            viewModel.pendingFile = file;
+            viewModel.installStatusFlow.j(null, new InstallingState("校验通过，准备写入系统..."));
+            viewModel.installApk(context, file, packageName, (Long) this.$size.d);
+        }
+        return d4.l_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.update2;
+
+/**
+ * Installing state with a status text. status must be non-null, since hashCode calls
+ * status.hashCode() directly.
+ */
+public final class InstallingState implements InstallState {
+
+    public final String status;
+
+    public InstallingState(String status) {
+        this.status = status;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof InstallingState)) {
+            return false;
+        }
+        String otherStatus = ((InstallingState) other).status;
+        return r4.k_2.a(this.status, otherStatus);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.status.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Installing(status=" + this.status + ")";
+    }
+}

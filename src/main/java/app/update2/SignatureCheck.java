@@ -1,0 +1,101 @@
+package app.update2;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
+import android.os.Build;
+import android.util.Log;
+
+import com.ixrenor.mce.api.AppRepository;
+
+import java.security.MessageDigest;
+import java.util.Arrays;
+
+public final class SignatureCheck extends j4.i_2 implements q4.p_2 {
+    public final HomeViewModel this$0;
+    public final Context $context;
+    public final AppRepository.AppVersionInfo $versionInfo;
+
+    public SignatureCheck(HomeViewModel homeViewModel, Context context, AppRepository.AppVersionInfo appVersionInfo, h4.c_2 continuation) {
+        super(2, continuation);
+        this.this$0 = homeViewModel;
+        this.$context = context;
+        this.$versionInfo = appVersionInfo;
+    }
+
+    @Override
+    public final h4.c_2 create(Object obj, h4.c_2 completion) {
+        Context context = this.$context;
+        AppRepository.AppVersionInfo appVersionInfo = this.$versionInfo;
+        return new SignatureCheck(this.this$0, context, appVersionInfo, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SignatureCheck) create((b5.y_2) obj, (h4.c_2) obj2)).invokeSuspend(d4.l_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        t4.a_2.K(obj);
+        Context context = this.$context;
+        String sha256 = this.$versionInfo.getSha256();
+        boolean blank = z4.f.L(sha256);
+        // a blank expected hash skips the check
+        boolean matched = true;
+        if (!blank) {
+            try {
+                PackageManager packageManager = context.getPackageManager();
+                int i = Build.VERSION.SDK_INT;
+                PackageInfo packageInfo;
+                if (i >= 28) {
+                    packageInfo = packageManager.getPackageInfo("com.mojang.minecraftedu", PackageManager.GET_SIGNING_CERTIFICATES);
+                } else {
+                    packageInfo = packageManager.getPackageInfo("com.mojang.minecraftedu", 64);
+                }
+                Signature[] signatureArr;
+                if (i >= 28) {
+                    SigningInfo signingInfo = packageInfo.signingInfo;
+                    if (signingInfo != null) {
+                        signatureArr = signingInfo.getApkContentsSigners();
+                    } else {
+                        signatureArr = null;
+                    }
+                } else {
+                    signatureArr = packageInfo.signatures;
+                }
+                if (signatureArr != null) {
+                    int length = signatureArr.length;
+                    matched = false;
+                    for (int index = 0; index < length; index++) {
+                        Signature signature = signatureArr[index];
+                        byte[] digest = MessageDigest.getInstance("SHA-256").digest(signature.toByteArray());
+                        StringBuilder builder = new StringBuilder();
+                        builder.append("");
+                        int digestLength = digest.length;
+                        int count = 0;
+                        for (int j = 0; j < digestLength; j++) {
+                            byte b = digest[j];
+                            if (++count > 1) {
+                                builder.append("");
+                            }
+                            builder.append(String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1)));
+                        }
+                        builder.append("");
+                        if (builder.toString().equalsIgnoreCase(sha256)) {
+                            matched = true;
+                        }
+                    }
+                } else {
+                    matched = false;
+                }
+            } catch (Exception e) {
+                Log.e("HomeViewModel", "Signature check error", e);
+                matched = false;
+            }
+        }
+        return matched;
+    }
+}

@@ -1,0 +1,129 @@
+package app.update2;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
+import android.os.Build;
+
+import java.security.MessageDigest;
+import java.util.Arrays;
+
+public final class SignatureHashLoader extends j4.i_2 implements q4.p_2 {
+    public final int mode;
+    public final HomeViewModel this$0;
+    public final Context $context;
+
+    public SignatureHashLoader(HomeViewModel homeViewModel, Context context, h4.c_2 continuation, int mode) {
+        super(2, continuation);
+        this.mode = mode;
+        this.this$0 = homeViewModel;
+        this.$context = context;
+    }
+
+    @Override
+    public final h4.c_2 create(Object obj, h4.c_2 completion) {
+        switch (mode) {
+            case 0:
+                {
+                    Context context = this.$context;
+                    return new SignatureHashLoader(this.this$0, context, completion, 0);
+                }
+            default:
+                {
+                    Context context = this.$context;
+                    return new SignatureHashLoader(this.this$0, context, completion, 1);
+                }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int mode = this.mode;
+        b5.y_2 scope = (b5.y_2) obj;
+        h4.c_2 completion = (h4.c_2) obj2;
+        switch (mode) {
+            case 0:
+                return ((SignatureHashLoader) create(scope, completion)).invokeSuspend(d4.l_2.a);
+            default:
+                {
+                    SignatureHashLoader loader = (SignatureHashLoader) create(scope, completion);
+                    d4.l_2 unit = d4.l_2.a;
+                    loader.invokeSuspend(unit);
+                    return unit;
+                }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (mode) {
+            case 0:
+                {
+                    t4.a_2.K(obj);
+                    Context context = this.$context;
+                    String hash;
+                    try {
+                        PackageManager packageManager = context.getPackageManager();
+                        int i = Build.VERSION.SDK_INT;
+                        PackageInfo packageInfo;
+                        if (i >= 28) {
+                            packageInfo = packageManager.getPackageInfo("com.mojang.minecraftedu", PackageManager.GET_SIGNING_CERTIFICATES);
+                        } else {
+                            packageInfo = packageManager.getPackageInfo("com.mojang.minecraftedu", 64);
+                        }
+                        Signature[] signatureArr;
+                        if (i >= 28) {
+                            SigningInfo signingInfo = packageInfo.signingInfo;
+                            if (signingInfo != null) {
+                                signatureArr = signingInfo.getApkContentsSigners();
+                            } else {
+                                signatureArr = null;
+                            }
+                        } else {
+                            signatureArr = packageInfo.signatures;
+                        }
+                        if (signatureArr == null) {
+                            hash = "no_signatures";
+                        } else if (signatureArr.length == 0) {
+                            hash = "empty_signatures";
+                        } else {
+                            byte[] digest = MessageDigest.getInstance("SHA-256").digest(signatureArr[0].toByteArray());
+                            StringBuilder builder = new StringBuilder();
+                            builder.append("");
+                            int length = digest.length;
+                            int count = 0;
+                            for (int index = 0; index < length; index++) {
+                                byte b = digest[index];
+                                if (++count > 1) {
+                                    builder.append("");
+                                }
+                                builder.append(String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1)));
+                            }
+                            builder.append("");
+                            hash = builder.toString();
+                        }
+                    } catch (Exception e) {
+                        hash = "error_" + e.getMessage();
+                    }
+                    return hash;
+                }
+            default:
+                {
+                    t4.a_2.K(obj);
+                    HomeViewModel viewModel = this.this$0;
+                    viewModel.pendingFile = null;
+                    String url = viewModel.pendingDownloadUrl;
+                    Context context = this.$context;
+                    if (url != null) {
+                        HomeViewModel.startDownload$default(viewModel, context, url, viewModel.pendingPackageName, viewModel.pendingMd5, viewModel.pendingSize, 16);
+                    } else {
+                        viewModel.resetDownloadState();
+                        viewModel.checkForUpdate(context, true);
+                    }
+                    return d4.l_2.a;
+                }
+        }
+    }
+}

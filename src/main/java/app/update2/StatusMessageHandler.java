@@ -1,0 +1,37 @@
+package app.update2;
+
+public final class StatusMessageHandler implements q4.l_2 {
+    public final int kind;
+    public final HomeViewModel viewModel;
+
+    public StatusMessageHandler(HomeViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object c(Object o) {
+        int kind = this.kind;
+        String text = (String) o;
+        switch (kind) {
+            case 0:
+                {
+                    text.getClass();
+                    e5.d0_2 statusFlow = viewModel.installStatusFlow;
+                    InstallingState installing = new InstallingState(text);
+                    statusFlow.getClass();
+                    statusFlow.j(null, installing);
+                    break;
+                }
+            default:
+                {
+                    e5.d0_2 statusFlow = viewModel.installStatusFlow;
+                    DownloadingState downloading = new DownloadingState(text);
+                    statusFlow.getClass();
+                    statusFlow.j(null, downloading);
+                    break;
+                }
+        }
+        return d4.l_2.a;
+    }
+}

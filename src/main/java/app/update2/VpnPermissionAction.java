@@ -1,0 +1,58 @@
+package app.update2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.VpnService;
+
+import app.home.d3;
+import app.home.e2_2;
+
+import relay.Active;
+
+public final class VpnPermissionAction implements q4.a_2 {
+    public final LoadedState state;
+    public final q4.l_2 onResult;
+    public final Context $context;
+    public final c.h_2 $vpnPermLauncher;
+    public final HomeViewModel viewModel;
+    public final d3 vpnEnabled;
+    public final d3 vpnState;
+    public final e0.i1_2 pendingPackage;
+
+    public VpnPermissionAction(LoadedState state, q4.l_2 onResult, Context context, c.h_2 vpnPermLauncher, HomeViewModel homeViewModel, d3 vpnEnabled, d3 vpnState, e0.i1_2 pendingPackage) {
+        this.state = state;
+        this.onResult = onResult;
+        this.$context = context;
+        this.$vpnPermLauncher = vpnPermLauncher;
+        this.viewModel = homeViewModel;
+        this.vpnEnabled = vpnEnabled;
+        this.vpnState = vpnState;
+        this.pendingPackage = pendingPackage;
+    }
+
+    @Override
+    public final Object a() {
+        Context context = this.$context;
+        String pkg = this.state.appInfo.getPackageName();
+        boolean enabled = (Boolean) this.vpnEnabled.getValue();
+        q4.l_2 onResult = this.onResult;
+        if (enabled && !(this.vpnState.getValue() instanceof Active)) {
+            Intent vpnIntent = null;
+            try {
+                vpnIntent = VpnService.prepare(context);
+            } catch (Exception e) {
+                // ignored
+            }
+            if (vpnIntent != null) {
+                this.pendingPackage.setValue(pkg);
+                this.$vpnPermLauncher.T(vpnIntent);
+            } else {
+                e2_2 callback = new e2_2(onResult, 6, pkg);
+                this.viewModel.requestProxyAuthorization(context, callback);
+            }
+        } else {
+            onResult.c(pkg);
+        }
+        return d4.l_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixrenor.mce.api;
+
+import functions.Callback1;
+
+/**
+ * Captures the URL and cache flag until invoke. The argument must be a String or the cast throws
+ * ClassCastException.
+ */
+public final class GetRequestAction implements Callback1 {
+    public final String $url;
+    public final boolean $bypassCache;
+
+    public GetRequestAction(String url, boolean bypassCache) {
+        this.$url = url;
+        this.$bypassCache = bypassCache;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean bypassCache = this.$bypassCache;
+        String value = (String) obj;
+        return ApiClient$get$2.buildRequest($url, bypassCache, value);
+    }
+}

@@ -1,0 +1,26 @@
+package com.ixrenor.mce.api;
+
+import functions.Callback1;
+
+public final class PostRequestAction implements Callback1 {
+    public final String $url;
+    public final String $body;
+    public final boolean $withCaptcha;
+
+    /**
+     * Parameters arrive as url, withCaptcha, body. invoke passes url, body, withCaptcha, then the
+     * String argument, to buildRequest.
+     */
+    public PostRequestAction(String url, boolean withCaptcha, String body) {
+        this.$url = url;
+        this.$body = body;
+        this.$withCaptcha = withCaptcha;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean withCaptcha = this.$withCaptcha;
+        String value = (String) obj;
+        return ApiClient$post$2.buildRequest($url, $body, withCaptcha, value);
+    }
+}

@@ -1,0 +1,54 @@
+package relay;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.ixrenor.mce.proxy.MceVpnService;
+
+/**
+ * Persists whether the VPN should be running, kept separately from whether it currently runs.
+ */
+public final class VpnStatePrefs {
+    public static boolean isDesiredActive(Context context) {
+        try {
+            return context.getApplicationContext().getSharedPreferences("mce_vpn_state_prefs", 0).getBoolean("desired_active", false);
+        } catch (Exception unused) {
+            // An unreadable preference counts as not desired.
+            return false;
+        }
+    }
+
+    public static void setDesiredActive(Context context, boolean desiredActive) {
+        try {
+            context.getApplicationContext().getSharedPreferences("mce_vpn_state_prefs", 0).edit().putBoolean("desired_active", desiredActive).apply();
+        } catch (Exception unused) {
+        }
+    }
+
+    public static void stopVpn(Context context) {
+        Context applicationContext = context.getApplicationContext();
+        applicationContext.getClass();
+        // Cleared first, so the stored wish is off even if the stop request cannot be delivered.
+        setDesiredActive(applicationContext, false);
+        try {
+            Intent intent = new Intent(applicationContext, (Class<?>) MceVpnService.class);
+            intent.setAction("com.ixrenor.mce.proxy.ACTION_STOP");
+            applicationContext.startService(intent);
+            return;
+        } catch (Exception unused) {
+            // If the service cannot be started to stop itself, the stopped state is published and
+            // the rule cache cleared here instead.
+            e5.d0_2 stateFlow = (e5.d0_2) MceVpnService._status;
+            stateFlow.getClass();
+            stateFlow.j(null, VpnStopped.INSTANCE);
+            RelayRules.INSTANCE.clearCache(applicationContext, false);
+            return;
+        }
+    }
+
+    public static void publishStatus(VpnStateEvent vpnStateEvent) {
+        e5.d0_2 stateFlow = (e5.d0_2) MceVpnService._status;
+        stateFlow.getClass();
+        stateFlow.j(null, vpnStateEvent);
+    }
+}
