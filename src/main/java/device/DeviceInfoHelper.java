@@ -105,7 +105,7 @@ public final class DeviceInfoHelper {
    * Each section has its own try, so one failing lookup drops only its own keys. Keys keep
    * insertion order.
    */
-  public static LinkedHashMap collectEnvironmentInfo(Context context, boolean includeApps) {
+  public static LinkedHashMap<String, String> collectEnvironmentInfo(Context context, boolean includeApps) {
     context = context.getApplicationContext();
     LinkedHashMap map = new LinkedHashMap();
 

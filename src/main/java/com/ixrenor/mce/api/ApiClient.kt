@@ -2,6 +2,7 @@ package com.ixrenor.mce.api
 
 import android.util.Log
 import com.ixrenor.mce.util.DeviceInfo
+import device.DeviceInfoHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
@@ -19,8 +20,9 @@ object ApiClient {
     // Refresh the access token this many seconds before it expires.
     private const val REFRESH_AHEAD_SECONDS = 900L
 
-    const val BASE_URL = "https://android.api.example/"
-    const val MCEE_BASE_URL = "https://mcee.api.example/"
+    // The "mce.api.baseUrl" and "mce.api.mceeBaseUrl" settings point the client at another server.
+    @JvmField val BASE_URL: String = System.getProperty("mce.api.baseUrl") ?: "https://android.api.example/"
+    @JvmField val MCEE_BASE_URL: String = System.getProperty("mce.api.mceeBaseUrl") ?: "https://mcee.api.example/"
     internal val JSON_MEDIA = "application/json; charset=utf-8".toMediaType()
 
     private val client: OkHttpClient by lazy {
@@ -35,6 +37,8 @@ object ApiClient {
             .build()
     }
 
+    @JvmStatic fun getHttpClient(): OkHttpClient = client
+
     internal fun Request.Builder.applyAuthAndDeviceHeaders(
         auth: Boolean,
         tokenOverride: String? = null,
@@ -44,7 +48,7 @@ object ApiClient {
         // X-Platform alone.
         val context = AuthSession.appContext
         if (context != null) {
-            val info = DeviceInfo.getDeviceInfo(context)
+            val info = DeviceInfoHelper.getDeviceInfo(context)
             header("X-Android-Id", info.androidId)
             header("X-MCEE-Device", info.androidId)
             header("X-Device-Brand", info.brand)
@@ -167,7 +171,7 @@ object ApiClient {
 
     suspend fun login(email: String, phone: String, deviceInfo: DeviceInfo? = null): AuthRepository.LoginResult =
         withContext(Dispatchers.IO) {
-            val di = deviceInfo ?: AuthSession.appContext?.let { DeviceInfo.getDeviceInfo(it) }
+            val di = deviceInfo ?: AuthSession.appContext?.let { DeviceInfoHelper.getDeviceInfo(it) }
                 ?: throw ApiException(400, "缺少设备上下文信息")
             val deviceJson = JSONObject().apply {
                 put("androidId", di.androidId)
@@ -285,7 +289,7 @@ object ApiClient {
         if (refreshToken.isNullOrBlank()) return@synchronized null
 
         val context = AuthSession.appContext
-        val deviceInfo = context?.let { DeviceInfo.getDeviceInfo(it) }
+        val deviceInfo = context?.let { DeviceInfoHelper.getDeviceInfo(it) }
         val androidId = deviceInfo?.androidId.orEmpty()
         val payload = JSONObject().apply {
             put("refreshToken", refreshToken)

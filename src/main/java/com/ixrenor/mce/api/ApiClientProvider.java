@@ -3,11 +3,11 @@ package com.ixrenor.mce.api;
 import functions.ResultSupplier;
 
 /**
- * Returns ApiClient.getHttpClient() on every get() and builds nothing itself.
+ * Returns ApiClient.getHttpClient() on every run() and builds nothing itself.
  */
 public final class ApiClientProvider implements ResultSupplier {
     @Override
-    public final Object get() {
+    public final Object run() {
         return ApiClient.getHttpClient();
     }
 }

@@ -60,7 +60,7 @@ object AppRepository {
         if (response.isNull("data")) return null
         val data = response.optJSONObject("data") ?: return null
         val relativeUrl = data.optString("downloadUrl", "")
-        val downloadUrl = if (relativeUrl.startsWith("/")) "/$relativeUrl" else relativeUrl
+        val downloadUrl = if (relativeUrl.startsWith("/")) ApiClient.BASE_URL.trimEnd('/') + relativeUrl else relativeUrl
         // A missing, zero or negative id becomes null, so callers only ever see a positive id.
         val downloadLogId = data.optLong("downloadLogId", -1L).takeIf { it > 0 }
         return InstallerUpdateInfo(
@@ -83,7 +83,7 @@ object AppRepository {
      */
     private fun parseVersion(data: JSONObject): AppVersionInfo {
         val relativeUrl = data.optString("downloadUrl", "")
-        val downloadUrl = if (relativeUrl.startsWith("/")) "/$relativeUrl" else relativeUrl
+        val downloadUrl = if (relativeUrl.startsWith("/")) ApiClient.BASE_URL.trimEnd('/') + relativeUrl else relativeUrl
         val downloadLogId = data.optLong("downloadLogId", -1L).takeIf { it > 0 }
         return AppVersionInfo(
             downloadLogId = downloadLogId,

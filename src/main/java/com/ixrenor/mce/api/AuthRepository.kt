@@ -4,10 +4,10 @@ import com.ixrenor.mce.util.DeviceInfo
 
 object AuthRepository {
     /**
-     * Returns ApiClient's Result unchanged; this object holds no state of its own.
+     * Wraps ApiClient.login in a Result; this object holds no state of its own.
      */
     suspend fun login(email: String, password: String, info: DeviceInfo): Result<LoginResult> =
-        ApiClient.login(email, password, info)
+        runCatching { ApiClient.login(email, password, info) }
 
     data class LoginResult(
         val userId: Long,

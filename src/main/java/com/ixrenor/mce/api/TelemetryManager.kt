@@ -2,7 +2,7 @@ package com.ixrenor.mce.api
 
 import android.content.Context
 import android.util.Log
-import com.ixrenor.mce.util.DeviceInfo
+import device.DeviceInfoHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -55,7 +55,7 @@ object TelemetryManager {
             // The outer finally runs onComplete whether the report succeeded or failed.
             try {
                 try {
-                    val deviceInfo = DeviceInfo.getDeviceInfo(appCtx)
+                    val deviceInfo = DeviceInfoHelper.getDeviceInfo(appCtx)
                     val (userStorage, systemStorage) = FileSizeFormatter.getStorageInfo(appCtx)
 
                     val json = JSONObject().apply {
@@ -82,13 +82,13 @@ object TelemetryManager {
                         val extraContent = if (!extra.isNullOrBlank() || eventType != "APP_START") {
                             extra ?: ""
                         } else {
-                            val envInfo = DeviceInfo.collectEnvironmentInfo(appCtx, includeSdCard = true)
+                            val envInfo = DeviceInfoHelper.collectEnvironmentInfo(appCtx, true)
                             envInfo.entries.joinToString(";") { (key, value) -> "$key=$value" }
                         }
                         put("extra", extraContent)
                     }
 
-                    ApiClient.post("api/telemetry/install", json, requireAuth = true)
+                    ApiClient.post("api/telemetry/install", json, auth = true)
                 } catch (e: Exception) {
                     Log.e(TAG, "Failed to report telemetry: $eventType", e)
                 }

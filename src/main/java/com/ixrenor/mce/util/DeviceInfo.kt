@@ -14,7 +14,7 @@ data class DeviceInfo(
         /**
          * Volatile gives cross-thread visibility but no locking; two threads may both write these.
          */
-        @Volatile var cachedAndroidId: String? = null
-        @Volatile var cachedAppVersion: String? = null
+        @Volatile @JvmField var cachedAndroidId: String? = null
+        @Volatile @JvmField var cachedAppVersion: String? = null
     }
 }

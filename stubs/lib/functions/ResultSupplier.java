@@ -1,0 +1,13 @@
+// Stands for kotlin.jvm.functions.Function0 under R8's renamed name; invoke() is called run() here.
+package functions;
+
+import kotlin.jvm.functions.Function0;
+
+public interface ResultSupplier extends Function0<Object> {
+    Object run();
+
+    @Override
+    default Object invoke() {
+        return run();
+    }
+}
