@@ -1,0 +1,5 @@
+// Stands for kotlin.jvm.functions.Function2 under a second name.
+package q4;
+
+public interface Function2 extends p_2 {
+}

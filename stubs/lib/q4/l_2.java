@@ -1,0 +1,13 @@
+// Stands for kotlin.jvm.functions.Function1 under R8's renamed name; invoke(x) is called c(x) here.
+package q4;
+
+import kotlin.jvm.functions.Function1;
+
+public interface l_2 extends Function1<Object, Object> {
+    Object c(Object value);
+
+    @Override
+    default Object invoke(Object value) {
+        return c(value);
+    }
+}
