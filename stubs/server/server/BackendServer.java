@@ -1,6 +1,6 @@
 // Server stand-in for the app's backend, for tests and the start command: the membership (sign-in and
 // refresh) check always refuses; the content endpoints answer bearer tokens a test registered itself,
-// with version data computed from the package files served here.
+// with version data computed from the package files served here, and the relay rules the test set.
 package server;
 
 import java.io.File;
@@ -29,6 +29,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class BackendServer extends Dispatcher {
@@ -60,6 +61,10 @@ public final class BackendServer extends Dispatcher {
     private volatile String md5Override;
     private volatile int failStatus;
     private volatile long bytesPerSecond;
+    private volatile List<String> relayDomains = List.of();
+    private volatile String relayVersion = "rules-0";
+    private volatile long relayUpdatedAt;
+    private final AtomicLong relayVersions = new AtomicLong();
 
     public BackendServer() throws IOException {
         web.setDispatcher(this);
@@ -124,6 +129,13 @@ public final class BackendServer extends Dispatcher {
         bytesPerSecond = rate;
     }
 
+    /** The domains GET api/relay/rules answers, under a new version stamped now. */
+    public void setRelayDomains(List<String> domains) {
+        relayDomains = List.copyOf(domains);
+        relayVersion = "rules-" + relayVersions.incrementAndGet();
+        relayUpdatedAt = System.currentTimeMillis() / 1000;
+    }
+
     public List<Event> telemetry() {
         synchronized (telemetry) {
             return new ArrayList<>(telemetry);
@@ -148,6 +160,9 @@ public final class BackendServer extends Dispatcher {
         md5Override = null;
         failStatus = 0;
         bytesPerSecond = 0;
+        relayDomains = List.of();
+        relayVersion = "rules-0";
+        relayUpdatedAt = 0;
     }
 
     private File publish(File file) {
@@ -173,6 +188,8 @@ public final class BackendServer extends Dispatcher {
                 case "/api/telemetry/install":
                     telemetry.add(new Event(new JSONObject(request.getBody().readUtf8()), request.getHeaders()));
                     return json(200, new JSONObject().put("ok", true));
+                case "/api/relay/rules":
+                    return relayRules(request.getRequestUrl().queryParameter("region"));
                 default:
                     return json(404, new JSONObject().put("message", "not found"));
             }
@@ -207,6 +224,15 @@ public final class BackendServer extends Dispatcher {
             return json(200, new JSONObject().put("data", JSONObject.NULL));
         }
         return json(200, new JSONObject().put("data", describe(file, manifest)));
+    }
+
+    private MockResponse relayRules(String region) throws Exception {
+        if (region == null) return json(400, new JSONObject().put("message", "region required"));
+        JSONObject data = new JSONObject()
+                .put("domains", new JSONArray(relayDomains))
+                .put("version", relayVersion)
+                .put("updatedAt", relayUpdatedAt);
+        return json(200, new JSONObject().put("data", data));
     }
 
     private JSONObject describe(File file, ApkManifest manifest) throws Exception {
