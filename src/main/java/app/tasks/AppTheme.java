@@ -22,9 +22,9 @@ public abstract class AppTheme {
 
     static {
         // Built once when the class loads; every ThemedContent call reuses this scheme.
-        long primary = AppColors.Primary;
-        long secondary = AppColors.Secondary;
-        long tertiary = AppColors.Tertiary;
+        long primary = ThemeColors.PRIMARY_COLOR;
+        long secondary = ThemeColors.SECONDARY_COLOR;
+        long tertiary = ThemeColors.TERTIARY_COLOR;
         long background = f0_2.d(4294507260L);
         long onColor = q_2.d;
         // onColor and the 4280166715L value each fill two slots.
@@ -45,7 +45,7 @@ public abstract class AppTheme {
                 // The effect is rebuilt only when the view changed or the slot still holds l_2.a;
                 // otherwise the stored one is reused.
                 if (changed || effect == l_2.a) {
-                    effect = new ViewEffectLambda(0, view);
+                    effect = new DispatchTask(0, view);
                     composer.e0(effect);
                 }
                 b0_2.f((q4.a_2) effect, composer);

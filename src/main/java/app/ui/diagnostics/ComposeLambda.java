@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.FillElement;
 import app.install.ui.ActionLambda;
 import app.install.ui.InstallScreenKt;
 import app.install.ui.ToggleLambda;
-import app.permission.PermissionLambda;
 import app.update2.SecurityState;
 import app.update2.UpdateComponentsKt;
 
@@ -359,7 +358,7 @@ public final class ComposeLambda implements q_2 {
                     if (chn || flag == e0.l_2.a) {
                         // The wrapper is rebuilt only when requestPermCb changes or the slot holds
                         // e0.l_2.a.
-                        flag = new PermissionLambda(requestPermCb, 1);
+                        flag = new k5.j_2(requestPermCb, 1);
                         composer.e0(flag);
                     }
 

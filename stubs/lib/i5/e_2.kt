@@ -1,0 +1,15 @@
+// Stands for kotlinx.coroutines.CoroutineDispatcher as the sources name it; it dispatches through the
+// real dispatcher it wraps (Default, IO or Main).
+package i5
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlin.coroutines.CoroutineContext
+
+@Suppress("ClassName")
+class e_2(val dispatcher: CoroutineDispatcher) : CoroutineDispatcher() {
+    override fun isDispatchNeeded(context: CoroutineContext) = dispatcher.isDispatchNeeded(context)
+
+    override fun dispatch(context: CoroutineContext, block: Runnable) = dispatcher.dispatch(context, block)
+
+    override fun toString() = dispatcher.toString()
+}

@@ -1,0 +1,5 @@
+// Stands for androidx.compose.animation.AnimatedVisibilityScope.
+package l;
+
+public interface k_2 {
+}

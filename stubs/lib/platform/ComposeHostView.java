@@ -1,0 +1,53 @@
+// Stands for androidx.compose.ui.platform.ComposeView: hosts a composition, provides the Android
+// composition locals, and shows each pass's node tree as ordinary views.
+package platform;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.ViewRenderer;
+
+public class ComposeHostView extends FrameLayout {
+    private Recomposer recomposer;
+
+    public ComposeHostView(Context context) {
+        super(context);
+    }
+
+    public void setParentCompositionContext(Object parent) {
+    }
+
+    public void setContent(Object content) {
+        if (recomposer == null) {
+            recomposer = new Recomposer(root -> ViewRenderer.render(this, root.children));
+            e0.s_2 composer = recomposer.composer();
+            Context context = getContext();
+            composer.provide(AndroidCompositionLocals_androidKt.b, context);
+            composer.provide(AndroidCompositionLocals_androidKt.f, this);
+            composer.provide(AndroidCompositionLocals_androidKt.a, getResources().getConfiguration());
+            if (context instanceof androidx.lifecycle.LifecycleOwner) {
+                composer.provide(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner(), context);
+            }
+            if (context instanceof b.m_2) {
+                composer.provide(AndroidCompositionLocals_androidKt.VIEW_MODEL_STORE_OWNER, context);
+            }
+        }
+        recomposer.setContent(content);
+    }
+
+    /** Recomposes now instead of on the next main-Looper turn. */
+    public void recomposeNow() {
+        if (recomposer != null) recomposer.recompose();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (recomposer != null) {
+            recomposer.dispose();
+            recomposer = null;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stands for Arrangement.Horizontal.
+package r;
+
+public interface b_2 {
+}

@@ -1,0 +1,5 @@
+// Stands for Arrangement.Vertical.
+package r;
+
+public interface d_2 {
+}

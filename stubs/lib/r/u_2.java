@@ -1,0 +1,5 @@
+// Stands for ColumnScope.
+package r;
+
+public interface u_2 {
+}
