@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModel;
 import java.util.HashMap;
 import java.util.Map;
 
-public class BaseActivity extends Activity implements LifecycleOwner, b.m_2 {
+public class BaseActivity extends Activity implements androidx.lifecycle.t_2, b.m_2 {
     private final ActivityLifecycle lifecycle = new ActivityLifecycle(this);
     private final Map<Class<?>, Object> viewModels = new HashMap<>();
     private final Map<Integer, c.h_2> launchers = new HashMap<>();

@@ -1,8 +1,8 @@
-// Stands for kotlin.Unit under a second name; INSTANCE is Unit.INSTANCE.
+// Stands for kotlin.Unit under a second name.
 package d4;
 
-public final class Unit {
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+public final class Unit extends l_2 {
+    public static final Unit INSTANCE = new Unit();
 
     private Unit() {
     }

@@ -3,7 +3,8 @@ package functions;
 
 import kotlin.jvm.functions.Function0;
 
-public interface ResultSupplier extends Function0<Object> {
+@SuppressWarnings("rawtypes")
+public interface ResultSupplier extends Function0 {
     Object run();
 
     @Override

@@ -5,13 +5,18 @@ package h4
 import kotlin.coroutines.CoroutineContext
 
 interface g_2 : CoroutineContext {
-    fun t(key: CoroutineContext.Key<*>): g_2 = of(minusKey(key))
+    fun t(key: CoroutineContext.Key<*>): g_2 = of(minusKey(real(key)))
 
-    fun i(key: CoroutineContext.Key<*>): CoroutineContext.Element? = get(key)
+    fun i(key: CoroutineContext.Key<*>): CoroutineContext.Element? = get(real(key))
 
     companion object {
         @JvmStatic
-        fun of(context: CoroutineContext): g_2 = context as? g_2 ?: View(context)
+        fun of(context: CoroutineContext): g_2 =
+            context as? g_2 ?: if (context === kotlin.coroutines.EmptyCoroutineContext) h_2.d else View(context)
+
+        /** The renamed interceptor key stands for the real one. */
+        private fun real(key: CoroutineContext.Key<*>): CoroutineContext.Key<*> =
+            if (key === d_2.d) kotlin.coroutines.ContinuationInterceptor else key
     }
 
     private class View(val context: CoroutineContext) : g_2, CoroutineContext by context {

@@ -37,6 +37,17 @@ public class ComposeHostView extends FrameLayout {
         recomposer.setContent(content);
     }
 
+    /** Like a composition filling the space it is offered: the host takes all of it. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(fill(widthMeasureSpec), fill(heightMeasureSpec));
+    }
+
+    private static int fill(int spec) {
+        return MeasureSpec.getMode(spec) == MeasureSpec.AT_MOST
+                ? MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(spec), MeasureSpec.EXACTLY) : spec;
+    }
+
     /** Recomposes now instead of on the next main-Looper turn. */
     public void recomposeNow() {
         if (recomposer != null) recomposer.recompose();

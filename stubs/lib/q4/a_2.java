@@ -1,9 +1,7 @@
 // Stands for kotlin.jvm.functions.Function0 under R8's renamed name; invoke() is called a() here.
 package q4;
 
-import kotlin.jvm.functions.Function0;
-
-public interface a_2 extends Function0<Object>, functions.ResultSupplier {
+public interface a_2 extends functions.ResultSupplier, d4.b_2 {
     Object a();
 
     @Override

@@ -3,7 +3,7 @@ package q4;
 
 import kotlin.jvm.functions.Function1;
 
-public interface l_2 extends Function1<Object, Object> {
+public interface l_2 extends Function1<Object, Object>, d4.b_2 {
     Object c(Object value);
 
     @Override

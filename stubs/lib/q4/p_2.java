@@ -3,5 +3,5 @@ package q4;
 
 import kotlin.jvm.functions.Function2;
 
-public interface p_2 extends Function2<Object, Object, Object> {
+public interface p_2 extends Function2<Object, Object, Object>, d4.b_2 {
 }

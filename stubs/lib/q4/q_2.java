@@ -3,7 +3,7 @@ package q4;
 
 import kotlin.jvm.functions.Function3;
 
-public interface q_2 extends Function3<Object, Object, Object, Object> {
+public interface q_2 extends Function3<Object, Object, Object, Object>, d4.b_2 {
     Object b(Object first, Object second, Object third);
 
     @Override

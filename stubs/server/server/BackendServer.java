@@ -61,6 +61,7 @@ public final class BackendServer extends Dispatcher {
     private volatile String md5Override;
     private volatile int failStatus;
     private volatile long bytesPerSecond;
+    private volatile long delayMs;
     private volatile List<String> relayDomains = List.of();
     private volatile String relayVersion = "rules-0";
     private volatile long relayUpdatedAt;
@@ -124,6 +125,11 @@ public final class BackendServer extends Dispatcher {
         failStatus = status;
     }
 
+    /** Holds every version answer back this long, so a test sees the app waiting for it. */
+    public void setResponseDelayMs(long ms) {
+        delayMs = ms;
+    }
+
     /** Slows file bodies down to about this rate; 0 sends at full speed. */
     public void setBytesPerSecond(long rate) {
         bytesPerSecond = rate;
@@ -142,7 +148,7 @@ public final class BackendServer extends Dispatcher {
         }
     }
 
-    /** The paths asked for, in order. */
+    /** The paths asked for, in order, each followed by its Range header when it had one. */
     public List<String> paths() {
         synchronized (paths) {
             return new ArrayList<>(paths);
@@ -160,6 +166,7 @@ public final class BackendServer extends Dispatcher {
         md5Override = null;
         failStatus = 0;
         bytesPerSecond = 0;
+        delayMs = 0;
         relayDomains = List.of();
         relayVersion = "rules-0";
         relayUpdatedAt = 0;
@@ -174,7 +181,8 @@ public final class BackendServer extends Dispatcher {
     public MockResponse dispatch(RecordedRequest request) {
         try {
             String path = request.getRequestUrl().encodedPath();
-            paths.add(path);
+            String range = request.getHeader("Range");
+            paths.add(range == null ? path : path + " " + range);
             if (path.startsWith("/api/auth/")) return json(403, new JSONObject().put("message", REFUSED));
             if (path.startsWith("/files/")) return file(path.substring(7), request.getHeader("Range"));
             if (!authorized(request)) return json(401, new JSONObject().put("message", "unauthorized"));
@@ -212,7 +220,7 @@ public final class BackendServer extends Dispatcher {
                 .put("packageName", manifest.packageName)
                 .put("enableProxy", enableProxy)
                 .put("createdAt", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(file.lastModified())));
-        return json(200, new JSONObject().put("data", data));
+        return json(200, new JSONObject().put("data", data)).setHeadersDelay(delayMs, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
     private MockResponse installerUpdate(String currentCode) throws Exception {

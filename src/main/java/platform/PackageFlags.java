@@ -1,8 +1,9 @@
 package platform;
 
+import android.content.Intent;
 import android.content.pm.PackageManager;
 
-/** API 33 flag objects for the PackageManager queries, kept apart so older releases never load them. */
+/** API 33 calls (PackageManager flag objects, typed extras), kept apart so older releases never load them. */
 public final class PackageFlags {
     private PackageFlags() {
     }
@@ -13,5 +14,9 @@ public final class PackageFlags {
 
     public static PackageManager.ResolveInfoFlags resolveInfoFlags() {
         return PackageManager.ResolveInfoFlags.of(0);
+    }
+
+    public static Object getIntentExtra(Intent intent) {
+        return intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
     }
 }

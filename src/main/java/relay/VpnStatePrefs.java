@@ -40,13 +40,13 @@ public final class VpnStatePrefs {
             // the rule cache cleared here instead.
             e5.d0_2 stateFlow = (e5.d0_2) MceVpnService._status;
             stateFlow.getClass();
-            stateFlow.j(null, VpnStopped.INSTANCE);
+            stateFlow.j(null, VpnIdle.INSTANCE);
             RelayRules.INSTANCE.clearCache(applicationContext, false);
             return;
         }
     }
 
-    public static void publishStatus(VpnStateEvent vpnStateEvent) {
+    public static void publishStatus(RelayState vpnStateEvent) {
         e5.d0_2 stateFlow = (e5.d0_2) MceVpnService._status;
         stateFlow.getClass();
         stateFlow.j(null, vpnStateEvent);

@@ -1,8 +1,8 @@
-// Stands for kotlin.Unit under a second name.
+// Stands for kotlin.Unit under another renamed name.
 package app.coroutines;
 
-public final class Unit {
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+public final class Unit extends d4.l_2 {
+    public static final Unit INSTANCE = new Unit();
 
     private Unit() {
     }

@@ -12,7 +12,7 @@ import java.io.File
  */
 class SuspendLambdaBlock(
     private val file: File?,
-    private val context: Context,
+    private val appContext: Context,
     private val isUpdate: Int,
     private val releaseTag: String?,
     private val latestVersion: Long?,
@@ -28,17 +28,17 @@ class SuspendLambdaBlock(
                 val size = file.length()
                 file.delete()
                 TelemetryManager.reportInstallEvent(
-                    context = context,
-                    stage = "CLEANUP",
-                    updateTriggered = isUpdate,
-                    releaseVersion = releaseTag,
-                    extraDetails = "file_cleaned=true;size=$size",
-                    latestVersionCode = latestVersion,
+                    context = appContext,
+                    eventType = "CLEANUP",
+                    sessionId = isUpdate,
+                    packageName = releaseTag,
+                    extra = "file_cleaned=true;size=$size",
+                    downloadLogId = latestVersion,
                 )
             }
             // This runs even when there was no file, but it is skipped if the delete or the report
             // throws.
-            viewModel.cleanStaleDownloads(context, null)
+            viewModel.cleanStaleDownloads(appContext, null)
         } catch (e: Exception) {
             // Errors are logged and never rethrown, so the block always finishes with Unit.
             Log.e("HomeViewModel", "Failed to delete temp file", e)
@@ -52,7 +52,7 @@ class SuspendLambdaBlock(
     override fun create(value: Any?, completion: h4.c_2): h4.c_2 {
         val block = SuspendLambdaBlock(
             file,
-            context,
+            appContext,
             isUpdate,
             releaseTag,
             latestVersion,

@@ -11,7 +11,7 @@ import app.selfupdate.SelfUpdateManager
 import app.state.InstallTarget
 import app.update2.StatusMessageHandler
 import com.ixrenor.mce.api.TelemetryManager
-import com.ixrenor.mce.install.InstallResultReceiver
+import app.install2.CommitIntentFactory
 import java.io.File
 import java.util.Locale
 import java.util.zip.ZipFile
@@ -77,7 +77,6 @@ internal suspend fun installApk(
         
         val sessionId = packageInstaller.createSession(sessionParams)
         InstallHelper.cachedState = sessionId
-        
         if (packageName == context.appContext.packageName) {
             val versionCodeLong = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 packageInfo.longVersionCode
@@ -120,11 +119,11 @@ internal suspend fun installApk(
             }
             
             output.log("正在提交安装请求...")
-            val pendingIntent = InstallResultReceiver.createCommitIntentSender(context.appContext, sessionId, packageName, telemetryId)
+            val pendingIntent = CommitIntentFactory.createCommitIntentSender(context.appContext, sessionId, packageName, telemetryId)
             session.commit(pendingIntent)
         } catch (e: Throwable) {
             if (packageName == context.appContext.packageName) {
-                SelfUpdateManager.clearPendingState(context.appContext)
+                SelfUpdateManager.clearPendingUpdate(context.appContext)
             }
             // runCatching keeps a failing abandon from hiding the original exception, which is
             // always rethrown.
@@ -266,7 +265,7 @@ private fun installSplit(
         }
         
         output.log("正在提交安装请求...")
-        val pendingIntent = InstallResultReceiver.createCommitIntentSender(context.appContext, sessionId, packageName, telemetryId)
+        val pendingIntent = CommitIntentFactory.createCommitIntentSender(context.appContext, sessionId, packageName, telemetryId)
         session.commit(pendingIntent)
     } catch (e: Throwable) {
         // The session id is tracked before abandoning; as in the single-APK path, abandon failures

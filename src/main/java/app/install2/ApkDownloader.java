@@ -6,9 +6,8 @@ import android.net.Uri;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.k_2;
 
-import app.format.FileSizeFormatter;
+import storage.FileSizeFormatter;
 import app.home.CacheConfig;
-import app.home.SuspendLambdaBlock;
 import app.logging.Mapper;
 import app.text.BitRanges;
 import app.util.Arrays2;
@@ -67,7 +66,7 @@ public final class ApkDownloader {
      * Returns a result or throws. A hash mismatch or unsatisfiable range deletes the file and
      * starts over once with retried set; a second failure throws.
      */
-    public final Object downloadApk(String url, String packageName, String md5, boolean retried, Mapper logger, SuspendLambdaBlock continuation) {
+    public final Object downloadApk(String url, String packageName, String md5, boolean retried, Mapper logger, h4.c_2 continuation) {
         try {
             g_2 context = continuation.getContext();
             b0_2.f(context);

@@ -79,14 +79,14 @@ public final class InstallHelper {
     public static String findSupportedAbi(String str) {
         Locale locale = Locale.ROOT;
         locale.getClass();
-        // Case is normalized with Locale.ROOT and underscores become hyphens, so "ARM64_V8A" is
-        // compared as "arm64-v8a".
+        // Case is normalized with Locale.ROOT and underscores become hyphens on both sides, so
+        // "ARM64_V8A" is compared as "arm64-v8a" and "x86_64" as "x86-64".
         String replace = str.toLowerCase(locale).replace('_', '-');
         replace.getClass();
         // The first list entry that passes the check wins, so list order sets preference; null
         // when none passes.
         for (Object foundAbi : supportedAbis) {
-            if (z4.f.D(replace, (String) foundAbi, false)) {
+            if (z4.f.D(replace, ((String) foundAbi).replace('_', '-'), false)) {
                 return (String) foundAbi;
             }
         }

@@ -23,11 +23,11 @@ public final class ResultCallback implements a_2 {
     public final Object a() {
         switch (this.kind) {
             case 0:
-                return InstallResultReceiver.finishPendingResult(this.pendingResult);
+                return InstallResultReceiver.callOnReceiveLambda1(this.pendingResult);
             case 1:
-                return InstallResultReceiver.finishPendingResultAlternate(this.pendingResult);
+                return InstallResultReceiver.callOnReceiveLambda2(this.pendingResult);
             default:
-                return InstallResultReceiver.finishPendingResultDefault(this.pendingResult);
+                return InstallResultReceiver.callOnReceiveLambda3(this.pendingResult);
         }
     }
 }

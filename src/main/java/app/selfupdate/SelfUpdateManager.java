@@ -8,7 +8,7 @@ import android.util.Log;
 import com.ixrenor.mce.api.AppRepository;
 import com.ixrenor.mce.api.TelemetryManager;
 
-import compat.PackageFlags;
+import platform.PackageFlags;
 
 import device.DeviceInfo;
 
@@ -24,7 +24,7 @@ import java.io.File;
 import strings.CharSequences;
 import strings.Strings;
 
-import suspend.ContinuationImpl2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every access to "self_update_prefs" holds this lock, so the pending keys are read and cleared as
@@ -33,7 +33,7 @@ import suspend.ContinuationImpl2;
 public abstract class SelfUpdateManager {
     public static final Object lock = new Object();
 
-    public static Object checkInstallerUpdate(Context context, String s, ContinuationImpl2 continuation) {
+    public static Object checkInstallerUpdate(Context context, String s, Continuation continuation) {
         int versionCode = getVersionCode(context);
         // getVersionCode returns -1 on failure. Zero or less skips the repository query and
         // returns null.
@@ -117,7 +117,7 @@ public abstract class SelfUpdateManager {
                     if (file.isFile()) {
                         String name = file.getName();
                         String packageName = applicationContext.getPackageName();
-                        if (Strings.startsWith(name, false, packageName)) {
+                        if (Strings.startsWith(name, packageName, false)) {
                             if (cleanedSize.element == 0L) {
                                 cleanedSize.element = file.length();
                             }
@@ -172,7 +172,7 @@ public abstract class SelfUpdateManager {
             Context applicationContext = context.getApplicationContext();
             versionCode = DeviceInfo.getLongVersionCode(Build.VERSION.SDK_INT >= 33
                     ? applicationContext.getPackageManager()
-                    .getPackageInfo(applicationContext.getPackageName(), PackageFlags.getInfoFlags())
+                    .getPackageInfo(applicationContext.getPackageName(), PackageFlags.packageInfoFlags())
                     : applicationContext.getPackageManager().getPackageInfo(applicationContext.getPackageName(), 0));
         } catch (Exception e) {
             Log.e("SelfUpdateManager", "Failed to get current versionCode", e);
@@ -190,7 +190,7 @@ public abstract class SelfUpdateManager {
             Context applicationContext = context.getApplicationContext();
             String versionName = (Build.VERSION.SDK_INT >= 33
                     ? applicationContext.getPackageManager()
-                    .getPackageInfo(applicationContext.getPackageName(), PackageFlags.getInfoFlags())
+                    .getPackageInfo(applicationContext.getPackageName(), PackageFlags.packageInfoFlags())
                     : applicationContext.getPackageManager().getPackageInfo(applicationContext.getPackageName(), 0)).versionName;
             if (versionName != null) {
                 return versionName;

@@ -23,15 +23,15 @@ import internal.LongRef;
 import internal.ObjectRef;
 import internal.ObjectUtils;
 
-import relay.CloudRelayTunnel;
-import relay.RelayEndpoint;
-import relay.RelayState;
+import runtime.saveable.CloudRelayTunnel;
+import runtime.saveable.RelayEndpoint;
+import runtime.saveable.RelayState;
 
 /**
  * Behaviour depends on kind, and arg1 to arg6 are cast to different types in each case, so the
  * constructor arguments must follow the cast order of the chosen case.
  */
-public final class SelfUpdateTask implements ResultSupplier {
+public final class SelfUpdateTask implements ResultSupplier, q4.a_2 {
     public final int kind;
 
     public final Object arg1;
@@ -54,6 +54,11 @@ public final class SelfUpdateTask implements ResultSupplier {
         this.arg4 = arg4;
         this.arg5 = arg5;
         this.arg6 = arg6;
+    }
+
+    @Override
+    public final Object a() {
+        return run();
     }
 
     @Override

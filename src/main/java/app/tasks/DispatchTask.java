@@ -15,7 +15,7 @@ import androidx.lifecycle.k_2;
 import app.coroutines.Continuation;
 import app.coroutines.Waiter;
 import app.update2.AvailableUpdate;
-import app.home.HomeViewModel;
+import app.update2.HomeViewModel;
 import app.update2.IdleState;
 import app.runtime.MutableState;
 import app.runtime.Recomposer;

@@ -38,7 +38,7 @@ public final class ActionButtonContent implements q4.p_2 {
                         u.d_2 buttonShape = u.e_2.a(8);
                         FillElement fillWidth = androidx.compose.foundation.layout.b_2.a;
                         x1_2.b(onClick, fillWidth, false, buttonShape, buttonColors, null, null,
-                                UpdateDialogComposables.actionButtonLabel, composer, 805306416, 484);
+                                UpdateDialogComposables.settingsButtonLambda, composer, 805306416, 484);
                     } else {
                         composer.Q();
                     }

@@ -4,12 +4,12 @@ import d4.Unit;
 import q4.Function0;
 
 public final class ConditionalAction2 implements Function0 {
-    public final Function0 first;
+    public final q4.a_2 first;
     public final boolean useFirst;
-    public final Function0 second;
+    public final q4.a_2 second;
     public final boolean useSecond;
 
-    public ConditionalAction2(boolean useFirst, Function0 first, boolean useSecond, Function0 second) {
+    public ConditionalAction2(boolean useFirst, q4.a_2 first, boolean useSecond, q4.a_2 second) {
         this.useFirst = useFirst;
         this.first = first;
         this.useSecond = useSecond;

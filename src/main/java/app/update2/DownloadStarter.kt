@@ -4,11 +4,13 @@ import android.content.Context
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.install2.ApkDownloader
+import app.install2.download
 import app.selfupdate.SelfUpdateManager
 import com.ixrenor.mce.api.AppRepository
 import com.ixrenor.mce.api.TelemetryManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import relay.VpnIdle
 
 /**
@@ -36,7 +38,7 @@ internal suspend fun HomeViewModel.runDownloadStart(versionInfoSelfUrl: String, 
             val cacheExpired = lastCheckTime > 0 && (elapsed - lastCheckTime) > 59 * 60 * 1000L
             // 重试时若已有下载链接且缓存未过期，则不再重新获取
             if (!isRetry || finalLogId == null || cacheExpired || downloadUrl.isBlank()) try {
-                val update = SelfUpdateManager.fetchInstallerUpdate(context, "download")
+                val update = suspendCoroutineUninterceptedOrReturn<AppRepository.InstallerUpdateInfo?> { SelfUpdateManager.checkInstallerUpdate(context, "download", it) }
                 if (update != null) {
                     downloadUrl = update.downloadUrl
                     val refreshedMd5 = update.md5
@@ -67,7 +69,7 @@ internal suspend fun HomeViewModel.runDownloadStart(versionInfoSelfUrl: String, 
         }
     } else {
         try {
-            val info = if (vpnRequested) AppRepository.getLatestApkVersion("download") else AppRepository.getLatestApksVersion("download")
+            val info = if (updateAvailable) AppRepository.getLatestApkVersion("download") else AppRepository.getLatestApksVersion("download")
             downloadUrl = info.downloadUrl
             val refreshedMd5 = info.md5
             md5 = if (refreshedMd5.isBlank()) md5 else refreshedMd5
@@ -90,8 +92,8 @@ internal suspend fun HomeViewModel.runDownloadStart(versionInfoSelfUrl: String, 
     }
 
     pendingLogId = finalLogId
-    pendingVersionName = md5
-    pendingAppName = downloadUrl
+    pendingMd5 = md5
+    pendingDownloadUrl = downloadUrl
     TelemetryManager.reportInstallEvent(context, "DOWNLOAD_START", -1, packageName, "url=$downloadUrl;isRetry=$isRetry", finalLogId)
 
     val urlNoQuery = downloadUrl.substringBefore("?")
@@ -105,7 +107,7 @@ internal suspend fun HomeViewModel.runDownloadStart(versionInfoSelfUrl: String, 
 
     val appContext = context.applicationContext
     viewModelScope.launch(Dispatchers.IO) {
-        cacheDownloadedFile(appContext, fileName)
+        cleanStaleDownloads(appContext, fileName)
     }
 
     val downloader = ApkDownloader(context)

@@ -97,12 +97,12 @@ public final class HomeContent implements q4.p_2 {
                         long labelSize = v5.g_2.w(13);
                         t2.b(label, null, UpdateComponentsKt.ColorSurface, labelSize, bold, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
                         composer.p(true);
-                        String releaseDate = version.releaseDate;
+                        String releaseDate = version.date;
                         long dateSize = v5.g_2.w(12);
                         t2.b(releaseDate, null, UpdateComponentsKt.ColorTextSecondary, dateSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
                         composer.p(true);
                         r.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(modifier, 12));
-                        String changelog = version.changelog;
+                        String changelog = version.notes;
                         long changelogSize = v5.g_2.w(13);
                         t2.b(changelog, null, x0.q_2.b(UpdateComponentsKt.ColorTextPrimary, 0.8F), changelogSize, null, 0L, null, null, v5.g_2.w(20), 0, false, 0, 0,
                                 null, composer, 3456, 6, 130034);
@@ -116,7 +116,7 @@ public final class HomeContent implements q4.p_2 {
                 {
                     e0.s_2 composer = (e0.s_2) o;
                     int flags = e0.b0_2.y(1);
-                    UpdateComponentsKt.VersionCard(version, composer, flags);
+                    UpdateComponentsKt.Description(version, composer, flags);
                     return d4.l_2.a;
                 }
         }

@@ -177,7 +177,7 @@ public final class HomeContentLambda implements q4.q_2 {
                             composer.e0(cached);
                         }
                         x1_2.b((q4.a_2) cached, null, false, shape, buttonColors, null, null,
-                                UpdateDialogComposables.retryButtonContent, composer, 805306368, 486);
+                                UpdateDialogComposables.reloadButtonLambda, composer, 805306368, 486);
                         composer.p(true);
                     } else {
                         composer.Q();

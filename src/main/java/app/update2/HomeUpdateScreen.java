@@ -2,8 +2,7 @@ package app.update2;
 
 import android.content.Context;
 
-import app.actions.LoadedInstallAction;
-import app.install.ui.ContextAction;
+import app.install.ui.ActionLambda;
 import app.install.ui.StatusContentLambda;
 import app.tasks.DispatchTask;
 
@@ -183,7 +182,7 @@ public final class HomeUpdateScreen implements q4.q_2 {
                 dispatchTask = new DispatchTask(11, downloader);
                 composer.e0(dispatchTask);
             }
-            UpdateComponentsKt.UpdateStateContent(status, onStatusAction, (q4.a_2) dispatchTask, composer, 0);
+            UpdateComponentsKt.InstallerUpdateCard(status, onStatusAction, (q4.a_2) dispatchTask, composer, 0);
 
             d3 installState = this.installState;
             HomeState homeState = (HomeState) installState.getValue();
@@ -193,11 +192,11 @@ public final class HomeUpdateScreen implements q4.q_2 {
                 composer.V(-799427296);
                 LoadedState loaded = (LoadedState) homeState;
                 AppInfo appInfo = loaded.appInfo;
-                UpdateComponentsKt.ResponsiveAppInfo(appInfo, composer, 0);
-                UpdateComponentsKt.UpdateDetails(appInfo, composer, 0);
+                UpdateComponentsKt.AppInfoHeader(appInfo, composer, 0);
+                UpdateComponentsKt.VersionInfoRow(appInfo, composer, 0);
                 d3 appInfoState = this.appInfoState;
-                UpdateComponentsKt.Header((AppInfoState) appInfoState.getValue(), composer, 0);
-                AppInfoState appInfoValue = (AppInfoState) appInfoState.getValue();
+                UpdateComponentsKt.Header((InstallerState) appInfoState.getValue(), composer, 0);
+                InstallerState appInfoValue = (InstallerState) appInfoState.getValue();
                 String errorValue = (String) errorMessage.getValue();
                 SecurityState securityValue = (SecurityState) uiState.getValue();
                 // sheetState is captured by the action but not checked, so replacing only that
@@ -209,7 +208,7 @@ public final class HomeUpdateScreen implements q4.q_2 {
                 boolean scopeChanged = dismissChanged | composer.h(scope) | composer.h(downloader);
                 Object detailAction = composer.K();
                 if (scopeChanged || detailAction == empty) {
-                    detailAction = new LoadedStateDetail(loaded, onDismiss, context, scope, downloader, dialogVisible, downloadState, sheetState);
+                    detailAction = new VpnPermissionAction(loaded, onDismiss, context, scope, downloader, dialogVisible, downloadState, sheetState);
                     composer.e0(detailAction);
                 }
                 q4.a_2 onDetail = (q4.a_2) detailAction;
@@ -218,11 +217,11 @@ public final class HomeUpdateScreen implements q4.q_2 {
                 boolean loadedActionChanged = composer.h(homeState) | securityChanged;
                 Object installAction = composer.K();
                 if (loadedActionChanged || installAction == empty) {
-                    installAction = new LoadedInstallAction(downloader, context, loaded, uiState, pendingState, dialogOpen, 2);
+                    installAction = new app.selfupdate.SelfUpdateTask(downloader, context, loaded, uiState, pendingState, dialogOpen, 2);
                     composer.e0(installAction);
                 }
                 q4.a_2 onLoadedInstall = (q4.a_2) installAction;
-                UpdateComponentsKt.InstallActions(appInfoValue, loaded, errorValue, securityValue, forceUpdate, onDetail, onLoadedInstall, composer, 0);
+                UpdateComponentsKt.InstallButton(appInfoValue, loaded, errorValue, securityValue, forceUpdate, onDetail, onLoadedInstall, composer, 0);
                 UpdateComponentsKt.LatestVersionIntro(loaded.version, composer, 0);
                 composer.p(false);
             } else if (homeState instanceof LoadingState) {
@@ -251,7 +250,7 @@ public final class HomeUpdateScreen implements q4.q_2 {
             } else if (homeState instanceof ErrorState) {
                 composer.V(-796667056);
                 x1_2.c(androidx.compose.foundation.layout.b_2.a, u.e_2.a(spacing), x1_2.f(x0.q_2.d, composer), x1_2.g(1, 62), null,
-                        m0.j_2.d(269974108, new StatusErrorContent((ErrorState) homeState, downloader, context), composer), composer, 196614, 16);
+                        m0.j_2.d(269974108, new HomeContentLambda((ErrorState) homeState, downloader, context), composer), composer, 196614, 16);
                 composer.p(false);
             } else {
                 // A HomeState outside the four handled types closes its group, calls
@@ -281,10 +280,10 @@ public final class HomeUpdateScreen implements q4.q_2 {
                 boolean contextChanged = composer.h(context);
                 Object contextAction = composer.K();
                 if (contextChanged || contextAction == empty) {
-                    contextAction = new ContextAction(context, 2);
+                    contextAction = new ActionLambda(context, 2);
                     composer.e0(contextAction);
                 }
-                UpdateComponentsKt.InstallPermissionDialog(onClose, (q4.a_2) contextAction, composer, 6);
+                UpdateComponentsKt.ConfirmDialog(onClose, (q4.a_2) contextAction, composer, 6);
             } else {
                 // An empty group still opens here so that p(false) below pairs with either branch.
                 composer.V(28125252);
@@ -315,7 +314,7 @@ public final class HomeUpdateScreen implements q4.q_2 {
                 secondRetry = new InstallRetryAction(downloader, context, 1);
                 composer.e0(secondRetry);
             }
-            UpdateComponentsKt.UpdateContent(taskValue, onTask, onFirstRetry, (q4.a_2) secondRetry, composer, 0);
+            UpdateComponentsKt.UpdateDialog(taskValue, onTask, onFirstRetry, (q4.a_2) secondRetry, composer, 0);
         } else {
             composer.Q();
         }

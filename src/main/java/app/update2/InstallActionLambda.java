@@ -23,12 +23,12 @@ public final class InstallActionLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 int changedFlags = e0.b0_2.y(1);
-                UpdateScreenKt.ResponsiveAppInfo(this.info, (Composer) p1, changedFlags);
+                UpdateComponentsKt.AppInfoHeader(this.info, (Composer) p1, changedFlags);
                 break;
             default:
                 ((Integer) p2).intValue();
                 int changedFlags2 = e0.b0_2.y(1);
-                UpdateScreenKt.UpdateDetails(this.info, (Composer) p1, changedFlags2);
+                UpdateComponentsKt.VersionInfoRow(this.info, (Composer) p1, changedFlags2);
                 break;
         }
         return Unit.INSTANCE;

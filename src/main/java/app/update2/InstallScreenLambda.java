@@ -2,7 +2,6 @@ package app.update2;
 
 import d4.Unit;
 import app.home.Composer;
-import q4.Function0;
 import q4.Function2;
 
 /**
@@ -14,11 +13,11 @@ public final class InstallScreenLambda implements Function2 {
     public final LoadedState installState;
     public final String installedName;
     public final boolean confirmed;
-    public final Function0 onFirst;
-    public final Function0 onSecond;
+    public final q4.a_2 onFirst;
+    public final q4.a_2 onSecond;
     public final SecurityState status;
 
-    public InstallScreenLambda(InstallerState installed, LoadedState installState, String installedName, SecurityState status, boolean confirmed, Function0 onFirst, Function0 onSecond, int changed) {
+    public InstallScreenLambda(InstallerState installed, LoadedState installState, String installedName, SecurityState status, boolean confirmed, q4.a_2 onFirst, q4.a_2 onSecond, int changed) {
         this.installed = installed;
         this.installState = installState;
         this.installedName = installedName;
@@ -34,7 +33,7 @@ public final class InstallScreenLambda implements Function2 {
         ((Integer) p2).intValue();
         // The argument order must match UpdateStatusCard. onFirst and onSecond share a type, so
         // swapping them compiles.
-        UpdateScreenKt.UpdateStatusCard(this.installed, this.installState, this.installedName, this.status, this.confirmed, this.onFirst, this.onSecond, composer, e0.b0_2.y(1));
+        UpdateComponentsKt.InstallButton(this.installed, this.installState, this.installedName, this.status, this.confirmed, this.onFirst, this.onSecond, composer, e0.b0_2.y(1));
         return Unit.INSTANCE;
     }
 }

@@ -54,9 +54,9 @@ public final class InstallStatusCoroutine extends j4.i_2 implements q4.p_2 {
             case 0:
                 {
                     t4.a_2.K(result);
-                    Boolean staticFlag = a.a_2.C();
+                    Boolean staticFlag = device.DeviceInfo.isMiui();
                     context.getClass();
-                    Boolean contextFlag = a.a_2.D(context);
+                    Boolean contextFlag = device.DeviceInfo.getMiuiOptimization(context);
                     // PackageManager.canRequestPackageInstalls exists only from API level 26.
                     Boolean canRequestInstalls = context.getPackageManager().canRequestPackageInstalls();
                     return new d4.j_2(staticFlag, contextFlag, canRequestInstalls);
@@ -90,7 +90,7 @@ public final class InstallStatusCoroutine extends j4.i_2 implements q4.p_2 {
                     // read.
                     int versionCode = -1;
                     try {
-                        versionCode = (int) a.a_2.y(
+                        versionCode = (int) device.DeviceInfo.getLongVersionCode(
                                 context.getPackageManager().getPackageInfo("com.mojang.minecraftedu", 0));
                     } catch (Exception ignored) {}
                     return new Integer(versionCode);

@@ -51,7 +51,7 @@ public final class InstallerStatusContent implements q4.p_2 {
                     q4.a_2 onRetry = (q4.a_2) this.third;
                     q4.a_2 onConfirm = (q4.a_2) this.fourth;
                     e0.s_2 composer = (e0.s_2) composerObject;
-                    UpdateComponentsKt.InstallProgressDialog(state, onDismiss, onRetry, onConfirm, composer,
+                    UpdateComponentsKt.UpdateDialog(state, onDismiss, onRetry, onConfirm, composer,
                             e0.b0_2.y(1));
                     break;
                 }
@@ -80,7 +80,7 @@ public final class InstallerStatusContent implements q4.p_2 {
                     q4.a_2 onRetry = (q4.a_2) this.third;
                     q4.a_2 onConfirm = (q4.a_2) this.fourth;
                     e0.s_2 composer = (e0.s_2) composerObject;
-                    UpdateComponentsKt.InstallProgressDialog(state, onDismiss, onRetry, onConfirm, composer,
+                    UpdateComponentsKt.UpdateDialog(state, onDismiss, onRetry, onConfirm, composer,
                             e0.b0_2.y(1));
                     break;
                 }
@@ -93,7 +93,7 @@ public final class InstallerStatusContent implements q4.p_2 {
                     String tertiaryText = (String) this.third;
                     q0.p_2 itemModifier = (q0.p_2) this.fourth;
                     e0.s_2 composer = (e0.s_2) composerObject;
-                    UpdateComponentsKt.InfoItem(primaryText, secondaryText, tertiaryText, itemModifier, composer,
+                    UpdateComponentsKt.InfoRow(primaryText, secondaryText, tertiaryText, itemModifier, composer,
                             e0.b0_2.y(55));
                     break;
                 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 suspend fun InstallerStatusCoroutine(context: Context, owner: HomeViewModel, localInfo: ConfirmingState) {
     val updateState = owner.updateState
     val installStatusFlow = owner.installStatusFlow
-    val updatedVer = SelfUpdateManager.completePendingInstall(context, null) ?: SelfUpdateManager.consumeJustUpdatedVersion(context)
+    val updatedVer = SelfUpdateManager.completePendingUpdate(context, null) ?: SelfUpdateManager.consumeJustUpdatedVersion(context)
     if (updatedVer != null) {
         updateState.value = IdleState
         installStatusFlow.value = InstallSuccess("安装器已更新至最新版本 v" + updatedVer)

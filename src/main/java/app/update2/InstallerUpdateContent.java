@@ -222,7 +222,7 @@ public final class InstallerUpdateContent implements q4.q_2 {
                         // Full-width button with a 10 rounded shape. It is always present,
                         // including for forced updates.
                         x1_2.b((q4.a_2) updateAction, fillWidth, false, buttonShape, buttonColors, null, null,
-                                UpdateDialogComposables.updateButtonLabel, composer, 805306416, 484);
+                                UpdateDialogComposables.updateNowButtonLambda, composer, 805306416, 484);
                         composer.p(true);
                     } else {
                         composer.Q();
@@ -273,10 +273,10 @@ public final class InstallerUpdateContent implements q4.q_2 {
                                 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
                         // Progress and installing states render the same way: the indicator and
                         // the text, differing only in which field supplies it.
-                        if (state instanceof ProgressState) {
+                        if (state instanceof DownloadingState) {
                             composer.V(375722306);
                             v1_2.a(null, UpdateComponentsKt.accentColor, 0.0F, 0L, 0, composer, 48, 29);
-                            String message = ((ProgressState) state).message;
+                            String message = ((DownloadingState) state).progress;
                             long messageSize = v5.g_2.w(14);
                             t2.b(message, null, UpdateComponentsKt.secondaryTextColor, messageSize, null, 0L, null,
                                     new k2.k_2(3), 0L, 0, false, 0, 0, null, composer, 3456, 0, 130546);
@@ -307,7 +307,7 @@ public final class InstallerUpdateContent implements q4.q_2 {
                                 r.i0_2 buttonDefaults = b0.x_2.a;
                                 x1_2.b(dismiss, null, false, null,
                                         b0.x_2.a(UpdateComponentsKt.accentColor, 0L, 0L, composer, 14), null, null,
-                                        UpdateDialogComposables.successButtonLabel, composer, 805306368, 494);
+                                        UpdateDialogComposables.confirmButtonLambda, composer, 805306368, 494);
                                 composer.p(false);
                             } else if (state instanceof InstallError) {
                                 composer.V(376770013);
@@ -331,25 +331,25 @@ public final class InstallerUpdateContent implements q4.q_2 {
                                 e0.b0_2.w(composer, buttonRowModifier, setModifier);
                                 r.i0_2 buttonDefaults = b0.x_2.a;
                                 x1_2.b(dismiss, null, false, null, b0.x_2.a(x0.q_2.c, 0L, 0L, composer, 14), null, null,
-                                        UpdateDialogComposables.errorDismissButtonLabel, composer, 805306368, 494);
+                                        UpdateDialogComposables.cancelButtonLambda, composer, 805306368, 494);
                                 x1_2.b(onRetry, null, false, null,
                                         b0.x_2.a(UpdateComponentsKt.accentColor, 0L, 0L, composer, 14), null, null,
-                                        UpdateDialogComposables.retryButtonLabel, composer, 805306368, 494);
+                                        UpdateDialogComposables.retryButtonLambda, composer, 805306368, 494);
                                 composer.p(true);
                                 composer.p(false);
-                            } else if (state instanceof InstallerLaunched) {
+                            } else if (state instanceof ConfirmingState) {
                                 composer.V(377545881);
                                 Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-                                InstallerLaunched launched = (InstallerLaunched) state;
-                                Integer resultCode = launched.resultCode;
-                                Boolean success = launched.success;
+                                ConfirmingState launched = (ConfirmingState) state;
+                                Integer resultCode = launched.sessionId;
+                                Boolean success = launched.confirmLaunched;
                                 // The effect object is rebuilt when the state or the context
                                 // changes. resultCode and success from the launched state are
                                 // passed alongside it.
                                 boolean effectChanged = composer.h(state) | composer.h(context);
                                 Object effect = composer.K();
                                 if (effectChanged || effect == empty) {
-                                    effect = new InstallStateEffect(state, context, null, 0);
+                                    effect = new InstallFlowCoroutine(state, context, null, 0);
                                     composer.e0(effect);
                                 }
                                 e0.b0_2.e(resultCode, success, (q4.p_2) effect, composer);
@@ -378,10 +378,10 @@ public final class InstallerUpdateContent implements q4.q_2 {
                                 e0.b0_2.w(composer, buttonRowModifier, setModifier);
                                 r.i0_2 buttonDefaults = b0.x_2.a;
                                 x1_2.b(dismiss, null, false, null, b0.x_2.a(x0.q_2.c, 0L, 0L, composer, 14), null, null,
-                                        UpdateDialogComposables.launchedDismissButtonLabel, composer, 805306368, 494);
+                                        UpdateDialogComposables.closeButtonLambda, composer, 805306368, 494);
                                 x1_2.b(onConfirm, null, false, null,
                                         b0.x_2.a(UpdateComponentsKt.accentColor, 0L, 0L, composer, 14), null, null,
-                                        UpdateDialogComposables.confirmButtonLabel, composer, 805306368, 494);
+                                        UpdateDialogComposables.relaunchButtonLambda, composer, 805306368, 494);
                                 composer.p(true);
                                 composer.p(false);
                             } else {

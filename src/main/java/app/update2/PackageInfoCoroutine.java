@@ -81,7 +81,7 @@ public final class PackageInfoCoroutine extends j4.i_2 implements q4.p_2 {
                         // split paths give hasSplits true and a count of 2.
                         boolean hasSplits = !(splitSourceDirs == null || splitSourceDirs.length == 0);
                         int splitCount = splitSourceDirs != null ? splitSourceDirs.length : 0;
-                        int versionCode = (int) a.a_2.y(packageInfo);
+                        int versionCode = (int) device.DeviceInfo.getLongVersionCode(packageInfo);
                         String versionName;
                         // A null versionName is reported as "unknown".
                         state = new InstalledState(versionCode, splitCount,

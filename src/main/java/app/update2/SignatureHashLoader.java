@@ -117,7 +117,7 @@ public final class SignatureHashLoader extends j4.i_2 implements q4.p_2 {
                     String url = viewModel.pendingDownloadUrl;
                     Context context = this.$context;
                     if (url != null) {
-                        HomeViewModel.startDownload$default(viewModel, context, url, viewModel.pendingPackageName, viewModel.pendingMd5, viewModel.pendingSize, 16);
+                        HomeViewModel.startDownloadWithDefaults(viewModel, context, url, viewModel.pendingMd5, viewModel.pendingLogId, viewModel.targetPackage, 16);
                     } else {
                         viewModel.resetDownloadState();
                         viewModel.checkForUpdate(context, true);

@@ -6,7 +6,6 @@ import b0.z2_2;
 import d4.Unit;
 import app.home.Composer;
 import app.home.d3;
-import q4.Function0;
 import q4.Function2;
 
 /**
@@ -15,19 +14,19 @@ import q4.Function2;
  * back to what its constructor stored.
  */
 public final class ThemedLambda implements Function2 {
-    public final Function0 callback;
+    public final q4.a_2 callback;
     public final Object contextHolder;
     public final int kind;
     public final Object payload;
 
-    public ThemedLambda(UpdateState updateState, q4.l_2 handler, Function0 callback, int changed, int kind) {
+    public ThemedLambda(InstallerUpdateState updateState, q4.l_2 handler, q4.a_2 callback, int changed, int kind) {
         this.kind = kind;
         this.contextHolder = updateState;
         this.payload = handler;
         this.callback = callback;
     }
 
-    public ThemedLambda(Context context, Function0 callback, e0.i1_2 state) {
+    public ThemedLambda(Context context, q4.a_2 callback, e0.i1_2 state) {
         this.kind = 2;
         this.contextHolder = context;
         this.callback = callback;
@@ -40,12 +39,12 @@ public final class ThemedLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                UpdateScreenKt.UpdateStateContent((UpdateState) this.contextHolder, (q4.l_2) this.payload, this.callback, composer, e0.b0_2.y(1));
+                UpdateComponentsKt.InstallerUpdateCard((InstallerUpdateState) this.contextHolder, (q4.l_2) this.payload, this.callback, composer, e0.b0_2.y(1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) p1;
                 ((Integer) p2).intValue();
-                UpdateScreenKt.UpdateStateContent((UpdateState) this.contextHolder, (q4.l_2) this.payload, this.callback, composer2, e0.b0_2.y(1));
+                UpdateComponentsKt.InstallerUpdateCard((InstallerUpdateState) this.contextHolder, (q4.l_2) this.payload, this.callback, composer2, e0.b0_2.y(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) p1;
@@ -53,7 +52,7 @@ public final class ThemedLambda implements Function2 {
                 // The flag passed is false only when the low two bits of changed equal 2, e.g.
                 // changed = 6 (binary 110).
                 if (composer3.N(changed & 1, (changed & 3) != 2)) {
-                    m0.d_2 title = m0.j_2.d(-1490839016, new TopBarContentLambda((Context) this.contextHolder, this.callback, (d3) this.payload, 0), composer3);
+                    m0.d_2 title = m0.j_2.d(-1490839016, new HomeContentLambda((Context) this.contextHolder, this.callback, (d3) this.payload, 0), composer3);
                     float appBarDefault = z2_2.a;
                     long containerOverride = x0.q_2.d;
                     long contentOverride = x0.q_2.h;

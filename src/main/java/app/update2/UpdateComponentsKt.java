@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.install.ui.ActionLambda;
-import app.install.ui.InstallSession;
 import app.install.ui.StatusContentLambda;
 import app.install.ui.TextLambda;
 import app.ui.diagnostics.ComposeLambda;
@@ -59,6 +58,33 @@ public abstract class UpdateComponentsKt {
         errorRed = x0.f0_2.d(4290321436L);
     }
 
+    // The same palette under the names the screen's parts read.
+    public static final int componentFlags = stable;
+    public static final long colorText = textSecondary;
+    public static final long colorSecondary = textSecondary;
+    public static final long colorSuccess = primaryBlue;
+    public static final long colorSurface = primaryBlue;
+    public static final long ColorAccent = accentBlue;
+    public static final long ColorSurface = primaryBlue;
+    public static final long ColorChip = blueLight;
+    public static final long ColorTextPrimary = textPrimary;
+    public static final long ColorTextSecondary = textSecondary;
+    public static final long accentColor = primaryBlue;
+    public static final long primaryTextColor = textPrimary;
+    public static final long secondaryTextColor = textSecondary;
+    public static final long updateTitleColor = darkGreen;
+    public static final long updateButtonColor = successGreen;
+    public static final long pendingColor = x0.f0_2.d(4294286859L);
+    public static final long TitleTextColor = textPrimary;
+    public static final long SubtitleTextColor = textSecondary;
+    public static final long WarningBackgroundColor = amberLight;
+    public static final long WarningTextColor = errorRed;
+    public static final long PrimaryColor = primaryBlue;
+    public static final long SingleApkColor = successGreen;
+    public static final long BodyTextColor = textSecondary;
+    public static final long LinkColor = primaryBlue;
+    public static final long TitleColor = textPrimary;
+
     public static final void AppInfoHeader(AppInfo info, e0.s_2 composer, int changed) {
         composer.W(955626575);
         // Slot 0 reads 4 when info differs and 2 otherwise. (dirty & 3) != 2 forces work whenever
@@ -72,18 +98,18 @@ public abstract class UpdateComponentsKt {
             boolean isCompact = Float.compare(screenWidth, 400) < 0;
             boolean isVeryCompact = Float.compare(screenWidth, 320) < 0 ? true : defaultFlag;
             x1_2.c(androidx.compose.foundation.layout.b_2.a, u.e_2.a(16), x1_2.f(accentBlue, composer), null, null,
-                    m0.j_2.d(-1642910783, new AppInfoHeaderContent(isCompact, isVeryCompact, screenWidth, info), composer),
+                    m0.j_2.d(-1642910783, new HomeHeader(isCompact, isVeryCompact, screenWidth, info), composer),
                     composer, 196614, 24);
         } else {
             composer.Q();
         }
         c2_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new AppInfoLambda(info, changed, 0);
+            scope.d = new InstallActionLambda(info, changed, 0);
         }
     }
 
-    public static final void ActionRow(PermissionState state, q4.a_2 onClick, e0.s_2 composer, int changed) {
+    public static final void ActionRow(SecurityState state, q4.a_2 onClick, e0.s_2 composer, int changed) {
         composer.W(103577701);
         int dirty = (composer.f(state) ? 4 : 2) | changed;
         // state is slot 0. onClick is never compared, and its slot-1 bits come only from changed,
@@ -194,19 +220,19 @@ public abstract class UpdateComponentsKt {
         if (scope != null) {
             // The restart lambda gets usedModifier, not modifier. On the running path with a
             // default, this is already the empty modifier.
-            scope.d = new StatusRowRecompose(label, value, active, usedModifier, changed, defaults);
+            scope.d = new UpdateDialogContent(label, value, active, usedModifier, changed, defaults);
         }
     }
 
-    public static final void UpdateScreen(q4.a_2 onBack, UpdateViewModel viewModel, e0.s_2 composer, int changed) {
+    public static final void UpdateScreen(q4.a_2 onBack, HomeViewModel viewModel, e0.s_2 composer, int changed) {
         composer.W(-85109331);
         // 0x10 marks viewModel (slot 1) as unchanged, so whether work is skipped rests on onBack's
         // caller bits and bit 0.
         int dirty = changed | 0x10;
-        UpdateViewModel finalViewModel;
+        HomeViewModel finalViewModel;
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
             composer.S();
-            UpdateViewModel model;
+            HomeViewModel model;
             // Bit 0 of changed together with a false composer.x() keeps the caller's viewModel.
             // Otherwise one is obtained from the ViewModelStoreOwner, so the parameter acts as a
             // default.
@@ -220,19 +246,19 @@ public abstract class UpdateComponentsKt {
                     return;
                 }
                 k3.c_2 extras = owner.d();
-                model = (UpdateViewModel) h1.c_2.a0(r4.v_2.a(UpdateViewModel.class), owner, extras, composer);
+                model = (HomeViewModel) h1.c_2.a0(r4.v_2.a(HomeViewModel.class), owner, extras, composer);
             }
             composer.q();
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-            e0.i1_2 sessionState = e0.b0_2.j(InstallSession.state, composer);
-            e0.i1_2 checkResultState = e0.b0_2.j(model.checkResult, composer);
-            e0.i1_2 versionState = e0.b0_2.j(model.versionState, composer);
-            e0.i1_2 progressState = e0.b0_2.j(model.progressState, composer);
-            e0.i1_2 installerUpdateState = e0.b0_2.j(model.installerUpdate, composer);
-            e0.i1_2 installState = e0.b0_2.j(model.installState, composer);
-            e0.i1_2 permissionState = e0.b0_2.j(model.permissionState, composer);
-            e0.i1_2 dialogState = e0.b0_2.j(model.dialogState, composer);
-            e0.i1_2 relayState = e0.b0_2.j(model.relayState, composer);
+            e0.i1_2 sessionState = e0.b0_2.j(app.install.ui.AuthSession.userState, composer);
+            e0.i1_2 checkResultState = e0.b0_2.j(model.appInfoState, composer);
+            e0.i1_2 versionState = e0.b0_2.j(model.appInstallState, composer);
+            e0.i1_2 progressState = e0.b0_2.j(model.installStatusFlow, composer);
+            e0.i1_2 installerUpdateState = e0.b0_2.j(model.updateState, composer);
+            e0.i1_2 installState = e0.b0_2.j(model.errorState, composer);
+            e0.i1_2 permissionState = e0.b0_2.j(model.vpnState, composer);
+            e0.i1_2 dialogState = e0.b0_2.j(model.vpnServiceStatus, composer);
+            e0.i1_2 relayState = e0.b0_2.j(model.loadingState, composer);
             // The cached values below are matched by position only, with no key. Reordering these
             // blocks, or putting one inside a condition, would hand each later block the previous
             // value of a different one.
@@ -356,7 +382,7 @@ public abstract class UpdateComponentsKt {
             }
             q4.p_2 initialLoad = (q4.p_2) loadCache;
             e0.b0_2.d(composer, d4.l_2.a, initialLoad);
-            CheckState checkValue = (CheckState) checkResultState.getValue();
+            HomeState checkValue = (HomeState) checkResultState.getValue();
             boolean checkInvalid = composer.f(checkResultState) | composer.h(model) | composer.h(context);
             Object checkEffect = composer.K();
             e0.i1_2 checkResultRef;
@@ -364,7 +390,7 @@ public abstract class UpdateComponentsKt {
                 checkResultRef = checkResultState;
             } else {
                 Context contextTemp;
-                UpdateViewModel modelTemp;
+                HomeViewModel modelTemp;
                 v.q0_2 checkCallback = new v.q0_2(modelTemp = model, contextTemp = context,
                         checkResultRef = checkResultState, null, 2);
                 model = modelTemp;
@@ -376,7 +402,7 @@ public abstract class UpdateComponentsKt {
             // rebuilt only when the state holder, model or context changes, not when the value
             // does.
             e0.b0_2.d(composer, checkValue, (q4.p_2) checkEffect);
-            Boolean permissionResult = ((PermissionState) permissionState.getValue()).lastResult;
+            Boolean permissionResult = ((SecurityState) permissionState.getValue()).canRequestInstall;
             boolean permissionInvalid = composer.f(permissionState) | composer.f(installerUpdateState) | composer.h(model)
                     | composer.h(context) | composer.f(checkResultRef);
             Object permissionEffect = composer.K();
@@ -388,7 +414,7 @@ public abstract class UpdateComponentsKt {
             } else {
                 e0.i1_2 checkTemp;
                 e0.i1_2 permissionTemp;
-                permissionEffect = new PermissionChangeEffect(model, context, permissionTemp = permissionState,
+                permissionEffect = new InstallerUpdateEffect(model, context, permissionTemp = permissionState,
                         waitingState, messageRef = messageState, installerUpdateRef = installerUpdateState,
                         checkTemp = checkResultRef, null);
                 permissionState = permissionTemp;
@@ -400,18 +426,18 @@ public abstract class UpdateComponentsKt {
             // holder.
             e0.b0_2.d(composer, permissionResult, (q4.p_2) permissionEffect);
             InstallerUpdateState installerValue = (InstallerUpdateState) installerUpdateRef.getValue();
-            InstallerUpdateAvailable available;
-            if (installerValue instanceof InstallerUpdateAvailable) {
-                available = (InstallerUpdateAvailable) installerValue;
+            AvailableUpdate available;
+            if (installerValue instanceof AvailableUpdate) {
+                available = (AvailableUpdate) installerValue;
             } else {
                 available = null;
             }
-            // Only an InstallerUpdateAvailable can force the update. Every other installer state
+            // Only an AvailableUpdate can force the update. Every other installer state
             // leaves forceUpdate false.
             boolean forceUpdate = available != null && available.info.getForceUpdate();
-            m0.d_2 topBar = m0.j_2.d(-2106997655, new ScreenLambda(context, onBack, sessionState), composer);
+            m0.d_2 topBar = m0.j_2.d(-2106997655, new ThemedLambda(context, onBack, sessionState), composer);
             m0.d_2 content = m0.j_2.d(840079678,
-                    new UpdateScreenContent(context, finalViewModel = model, checkResultRef, permissionState,
+                    new HomeUpdateScreen(context, finalViewModel = model, checkResultRef, permissionState,
                     forceUpdate, relayState, dialogState, openLink, permissionLauncher, installState, messageRef,
                     waitingState, requestInstall, onInstall, installAllowedState, pendingState, installerUpdateRef,
                     versionState, progressState), composer);
@@ -426,7 +452,7 @@ public abstract class UpdateComponentsKt {
         }
     }
 
-    public static final void UpdateDialog(DialogState state, q4.a_2 onDismiss, q4.a_2 onConfirm, q4.a_2 onCancel,
+    public static final void UpdateDialog(InstallState state, q4.a_2 onDismiss, q4.a_2 onConfirm, q4.a_2 onCancel,
             e0.s_2 composer, int changed) {
         composer.W(-1380765161);
         int dirty = (composer.f(state) ? 4 : 2) | changed | (composer.h(onDismiss) ? 32 : 16)
@@ -434,10 +460,10 @@ public abstract class UpdateComponentsKt {
         if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
             // A hidden dialog draws nothing and registers restart variant 0 in place of variant 2.
             // Both variants carry the same four arguments.
-            if (state instanceof DialogHidden) {
+            if (state instanceof InstallIdle) {
                 c2_2 scope = composer.r();
                 if (scope != null) {
-                    scope.d = new UpdateLambda(state, onDismiss, onConfirm, onCancel, changed, 0);
+                    scope.d = new InstallerStatusContent(state, onDismiss, onConfirm, onCancel, changed, 0);
                     return;
                 }
                 return;
@@ -445,19 +471,19 @@ public abstract class UpdateComponentsKt {
             // dirty >> 3 & 0xe hands onDismiss's slot-1 bits to slot 0 of the dialog call. For
             // example, 32 becomes 4.
             t4.a_2.e(onDismiss, new o2.s_2(4),
-                    m0.j_2.d(-387627538, new UpdateLambda(state, onDismiss, onConfirm, onCancel), composer), composer,
+                    m0.j_2.d(-387627538, new InstallerStatusContent(state, onDismiss, onConfirm, onCancel), composer), composer,
                     dirty >> 3 & 0xe | 0x1b0);
         } else {
             composer.Q();
         }
         c2_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new UpdateLambda(state, onDismiss, onConfirm, onCancel, changed, 2);
+            scope.d = new InstallerStatusContent(state, onDismiss, onConfirm, onCancel, changed, 2);
         }
     }
 
-    public static final void InstallButton(InstallState installState, AppDetails details, String variantName,
-            PermissionState permission, boolean busy, q4.a_2 onOpen, q4.a_2 onInstall, e0.s_2 composer, int changed) {
+    public static final void InstallButton(InstallerState installState, LoadedState details, String variantName,
+            SecurityState permission, boolean busy, q4.a_2 onOpen, q4.a_2 onInstall, e0.s_2 composer, int changed) {
         composer.W(1652947112);
         // Each parameter owns three bits: 4 or 2 in slot n is shifted left by 3n. installState is
         // slot 0, details 1, variantName 2, permission 3, busy 4, onOpen 5 and onInstall 6.
@@ -469,9 +495,9 @@ public abstract class UpdateComponentsKt {
         // plus bit 0. Work is skipped only when the masked value equals 599186 (0x92492): every
         // slot reads unchanged and bit 0 is clear.
         if (composer.N(dirty & 1, (0x92493 & dirty) != 599186)) {
-            Installed installed;
-            if (installState instanceof Installed) {
-                installed = (Installed) installState;
+            InstalledState installed;
+            if (installState instanceof InstalledState) {
+                installed = (InstalledState) installState;
             } else {
                 installed = null;
             }
@@ -480,7 +506,7 @@ public abstract class UpdateComponentsKt {
             boolean blocked;
             // A null variantName skips both text checks, so permission.allowed alone decides. When
             // this sets blocked, both enabled and canOpen below are false.
-            if (permission.allowed && (variantName == null
+            if (permission.isSignatureMatch && (variantName == null
                     || !z4.f.D(variantName, "\u975e\u5b98\u65b9\u5b89\u88c5\u5305", false)
                     && !z4.f.D(variantName, "APKS \u5206\u5305\u7248\u672c", false))) {
                 blocked = false;
@@ -489,8 +515,8 @@ public abstract class UpdateComponentsKt {
             }
             int upToDate;
             if (installed != null) {
-                String installedName = installed.versionName;
-                int installedCode = installed.versionCode;
+                String installedName = installed.installedVersion;
+                int installedCode = installed.installedVersionCode;
                 // With both codes positive the installed build must be at least as new by code and
                 // also match by name. For example, installed 120 "2.1" against latest 121 "2.1" is
                 // not up to date. If either code is 0 or less, only the names are compared.
@@ -536,18 +562,18 @@ public abstract class UpdateComponentsKt {
                     | (dirty & 0x380000) == 1048576;
             Object clickCache = composer.K();
             if (clickInvalid || clickCache == e0.l_2.a) {
-                clickCache = new InstallClick(canOpen, onOpen, enabled, onInstall);
+                clickCache = new ConditionalAction2(canOpen, onOpen, enabled, onInstall);
                 composer.e0(clickCache);
             }
             x1_2.b((q4.a_2) clickCache, buttonModifier, enabled, shape, colors, null, null,
-                    m0.j_2.d(987180184, new InstallButtonContent(busy, blocked, canOpen, permission, appInfo), composer),
+                    m0.j_2.d(987180184, new UpdateBanner(busy, blocked, canOpen, permission, appInfo), composer),
                     composer, 805306368, 480);
         } else {
             composer.Q();
         }
         c2_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new InstallButtonRecompose(installState, details, variantName, permission, busy, onOpen, onInstall,
+            scope.d = new InstallScreenLambda(installState, details, variantName, permission, busy, onOpen, onInstall,
                     changed);
         }
     }
@@ -588,9 +614,9 @@ public abstract class UpdateComponentsKt {
                 dismissCache = new e0.g0_2(11);
                 composer.e0(dismissCache);
             }
-            x1_2.a((q4.a_2) dismissCache, m0.j_2.d(-1827172502, new DialogButtonLambda(onConfirm, 0), composer), null,
-                    m0.j_2.d(1375159592, new DialogButtonLambda(onCancel, 1), composer), UpdateSingletons.dialogTitle,
-                    UpdateSingletons.dialogText, null, containerColor, 0L, 0L, 0L, 0.0F, properties, composer,
+            x1_2.a((q4.a_2) dismissCache, m0.j_2.d(-1827172502, new ActionButtonContent(onConfirm, 0), composer), null,
+                    m0.j_2.d(1375159592, new ActionButtonContent(onCancel, 1), composer), UpdateDialogComposables.footerLambda,
+                    UpdateDialogComposables.headerLambda, null, containerColor, 0L, 0L, 0L, 0.0F, properties, composer,
                     102435894);
         } else {
             composer.Q();
@@ -607,21 +633,21 @@ public abstract class UpdateComponentsKt {
         int dirty = (composer.f(state) ? 4 : 2) | changed | (composer.h(onUpdate) ? 32 : 16)
                 | (composer.h(onDismiss) ? 256 : 128);
         c2_2 scope;
-        ScreenLambda restart;
+        ThemedLambda restart;
         if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
-            InstallerUpdateAvailable available;
-            if (state instanceof InstallerUpdateAvailable) {
-                available = (InstallerUpdateAvailable) state;
+            AvailableUpdate available;
+            if (state instanceof AvailableUpdate) {
+                available = (AvailableUpdate) state;
             } else {
                 available = null;
             }
-            // Any state other than InstallerUpdateAvailable draws nothing and returns early. It
+            // Any state other than AvailableUpdate draws nothing and returns early. It
             // still registers restart variant 0, so the card appears on a later pass if the state
             // changes.
             if (available == null) {
                 scope = composer.r();
                 if (scope != null) {
-                    restart = new ScreenLambda(state, onUpdate, onDismiss, changed, 0);
+                    restart = new ThemedLambda(state, onUpdate, onDismiss, changed, 0);
                     scope.d = restart;
                     return;
                 }
@@ -640,7 +666,7 @@ public abstract class UpdateComponentsKt {
                     // 33 it passes flags 0. Both branches read only versionName.
                     String versionName = (Build.VERSION.SDK_INT >= 33
                             ? applicationContext.getPackageManager()
-                            .getPackageInfo(applicationContext.getPackageName(), a2.c_2.b())
+                            .getPackageInfo(applicationContext.getPackageName(), platform.PackageFlags.packageInfoFlags())
                             : applicationContext.getPackageManager()
                             .getPackageInfo(applicationContext.getPackageName(), 0)).versionName;
                     if (versionName != null) {
@@ -662,7 +688,7 @@ public abstract class UpdateComponentsKt {
         if (scope == null) {
             return;
         }
-        restart = new ScreenLambda(state, onUpdate, onDismiss, changed, 1);
+        restart = new ThemedLambda(state, onUpdate, onDismiss, changed, 1);
         scope.d = restart;
     }
 
@@ -676,14 +702,14 @@ public abstract class UpdateComponentsKt {
             // dirty >> 9 & 0xe moves modifier's slot-3 bits into slot 0 of the card call. For
             // example, 2048 becomes 4.
             x1_2.c(modifier, u.e_2.a(16), x1_2.f(x0.q_2.d, composer), x1_2.g(1, 62), null,
-                    m0.j_2.d(1021074256, new InfoRowContent(icon, label, value, 2), composer), composer,
+                    m0.j_2.d(1021074256, new HomeContentLambda(icon, label, value, 2), composer), composer,
                     dirty >> 9 & 0xe | 0x30000, 16);
         } else {
             composer.Q();
         }
         c2_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new UpdateLambda(icon, label, value, modifier, changed, 3);
+            scope.d = new InstallerStatusContent(icon, label, value, modifier, changed, 3);
         }
     }
 
@@ -724,11 +750,11 @@ public abstract class UpdateComponentsKt {
         }
         c2_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new AppInfoLambda(info, changed, 1);
+            scope.d = new InstallActionLambda(info, changed, 1);
         }
     }
 
-    public static final void Header(InstallState installState, e0.s_2 composer, int changed) {
+    public static final void Header(InstallerState installState, e0.s_2 composer, int changed) {
         composer.W(-1759029310);
         int dirty = (composer.f(installState) ? 4 : 2) | changed;
         if (composer.N(dirty & 1, (dirty & 3) != 2)) {
@@ -771,13 +797,13 @@ public abstract class UpdateComponentsKt {
             u.d_2 shape = u.e_2.a(16);
             long borderColor = x0.f0_2.d(4294047225L);
             l2_2.a(fillMaxWidth, shape, surfaceColor, 0L, 0.0F, 0.0F, new n.p_2(1, new x0.l0_2(borderColor)),
-                    m0.j_2.d(-1113328636, new DescriptionLambda(versionLog), composer), composer, 14156166, 56);
+                    m0.j_2.d(-1113328636, new HomeContent(versionLog), composer), composer, 14156166, 56);
         } else {
             composer.Q();
         }
         c2_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new DescriptionLambda(versionLog, changed, 2);
+            scope.d = new HomeContent(versionLog, changed, 2);
         }
     }
 
@@ -847,7 +873,7 @@ public abstract class UpdateComponentsKt {
         }
         c2_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new DescriptionLambda(versionLog, changed, 0);
+            scope.d = new HomeContent(versionLog, changed, 0);
         }
     }
 

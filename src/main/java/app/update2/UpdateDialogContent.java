@@ -27,7 +27,7 @@ public final class UpdateDialogContent implements q4.p_2 {
         e0.s_2 composer = (e0.s_2) o;
         ((Integer) o1).getClass();
         int changed = e0.b0_2.y(7);
-        UpdateComponentsKt.StatusLabel(this.title, this.message, this.cancelable, this.modifier, composer, changed, this.flags);
+        UpdateComponentsKt.StatusRow(this.title, this.message, this.cancelable, this.modifier, composer, changed, this.flags);
         return d4.l_2.a;
     }
 }

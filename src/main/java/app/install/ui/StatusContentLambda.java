@@ -17,7 +17,7 @@ import r.m0_2;
 import r.n0_2;
 import r.t_2;
 
-import app.update2.AppInstallState;
+import app.update2.InstallerState;
 import app.update2.InstalledState;
 import app.update2.NotInstalledState;
 import app.update2.TitleText;
@@ -27,7 +27,7 @@ import x0.f0_2;
 
 /**
  * One class serves four bodies chosen by $r8$classId, and the type of f$0 depends on it: i1_2 for
- * 0, d3 for 1, String for 2, AppInstallState for any other id. A mismatched capture fails with
+ * 0, d3 for 1, String for 2, InstallerState for any other id. A mismatched capture fails with
  * ClassCastException at the cast.
  */
 public final class StatusContentLambda implements q4.q_2 {
@@ -80,7 +80,7 @@ public final class StatusContentLambda implements q4.q_2 {
                     composer.V(-845322788);
                 } else {
                     composer.V(-845322787);
-                    UpdateComponentsKt.IconContent(value, composer, 0);
+                    UpdateComponentsKt.Tag(value, composer, 0);
                 }
                 composer.p(false);
                 return d4.l_2.a;
@@ -126,7 +126,7 @@ public final class StatusContentLambda implements q4.q_2 {
             }
             default: {
                 // Install status card: not installed, installed with package details, or loading
-                AppInstallState state = (AppInstallState) this.f$0;
+                InstallerState state = (InstallerState) this.f$0;
                 s_2 composer = (s_2) obj2;
                 int changed = (Integer) obj3;
                 q0.h_2 centerAlignment = q0.c_2.h;
@@ -209,7 +209,7 @@ public final class StatusContentLambda implements q4.q_2 {
                         InstalledState installedState = (InstalledState) state;
                         // versionName must not be null, because String.concat throws
                         // NullPointerException for a null argument.
-                        String versionText = "当前已安装版本: ".concat(installedState.versionName);
+                        String versionText = "当前已安装版本: ".concat(installedState.installedVersion);
                         long subtitleColor = UpdateComponentsKt.SubtitleTextColor;
                         t2.b(versionText, androidx.compose.foundation.layout.a_2.h(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), subtitleColor, v5.g_2.w(12), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3504, 0, 131056);
                         r.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(modifierCompanion, 12));

@@ -330,7 +330,7 @@ public final class ComposeLambda implements q_2 {
                         boolean miuiOpt = secState.isMiuiOptimized;
                         String statStr = miuiOpt ? "已启用 (建议关闭)" : "已关闭";
                         // The row counts as OK only when the MIUI optimization is off.
-                        UpdateComponentsKt.StatusLabel("MIUI 系统优化", statStr, !miuiOpt, null, composer, 6, 8);
+                        UpdateComponentsKt.StatusRow("MIUI 系统优化", statStr, !miuiOpt, null, composer, 6, 8);
                     } else {
                         composer.V(-1334802363);
                     }
@@ -342,7 +342,7 @@ public final class ComposeLambda implements q_2 {
                         composer.V(-1312780614);
                         boolean sigMatch = secState.isSignatureMatch;
                         String sigText = sigMatch ? "验证通过" : "签名不匹配";
-                        UpdateComponentsKt.StatusLabel("官方签名验证", sigText, sigMatch, null, composer, 6, 8);
+                        UpdateComponentsKt.StatusRow("官方签名验证", sigText, sigMatch, null, composer, 6, 8);
                     } else {
                         composer.V(-1334802363);
                     }
@@ -362,7 +362,7 @@ public final class ComposeLambda implements q_2 {
                         composer.e0(flag);
                     }
 
-                    UpdateComponentsKt.StatusLabel("安装未知应用权限", reqText, reqInstall, androidx.compose.foundation.a_2.e(modMod, builderEnabled, null, (q4.a_2) flag, 6), composer, 6, 0);
+                    UpdateComponentsKt.StatusRow("安装未知应用权限", reqText, reqInstall, androidx.compose.foundation.a_2.e(modMod, builderEnabled, null, (q4.a_2) flag, 6), composer, 6, 0);
 
                     // Closes the column opened for this card.
                     composer.p(true);

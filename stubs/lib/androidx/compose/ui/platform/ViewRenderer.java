@@ -267,8 +267,9 @@ public final class ViewRenderer {
 
     private static ViewGroup.LayoutParams layoutParams(ViewGroup parent, LayoutNode node, int index) {
         Context context = parent.getContext();
-        int width = ViewGroup.LayoutParams.WRAP_CONTENT;
-        int height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        // A spacer has no content, so a side no modifier sizes is 0 rather than whatever is left.
+        int width = "spacer".equals(node.kind) ? 0 : ViewGroup.LayoutParams.WRAP_CONTENT;
+        int height = "spacer".equals(node.kind) ? 0 : ViewGroup.LayoutParams.WRAP_CONTENT;
         boolean widthSet = false;
         boolean heightSet = false;
         float weight = 0;

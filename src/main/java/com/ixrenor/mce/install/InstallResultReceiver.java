@@ -18,9 +18,8 @@ import com.ixrenor.mce.MainActivity;
 import com.ixrenor.mce.api.TelemetryManager;
 import com.ixrenor.mce.proxy.MceVpnService;
 
-import common.CommonUtils;
 
-import compat.PackageFlags;
+import platform.PackageFlags;
 
 import app.install2.CommitIntentFactory;
 import app.install2.InstallEvent;
@@ -114,7 +113,7 @@ public final class InstallResultReceiver extends BroadcastReceiver {
             // The VPN restarts only if it was active before the update and VpnService.prepare
             // returns null, meaning consent is still granted. Start failures are logged, not
             // rethrown.
-            if (VpnStatePrefs.wasVpnActive(applicationContext) && VpnService.prepare(applicationContext) == null) {
+            if (VpnStatePrefs.isDesiredActive(applicationContext) && VpnService.prepare(applicationContext) == null) {
                 try {
                     Intent restartIntent = new Intent(applicationContext, MceVpnService.class);
                     restartIntent.setAction("com.ixrenor.mce.proxy.ACTION_RESTART_RECOVERY");
@@ -124,7 +123,7 @@ public final class InstallResultReceiver extends BroadcastReceiver {
                 }
             }
             // The update counts as recent only if it was requested within the last 10 minutes
-            synchronized (SelfUpdateManager.LOCK) {
+            synchronized (SelfUpdateManager.lock) {
                 long pendingTimestamp = applicationContext.getApplicationContext()
                         .getSharedPreferences("self_update_prefs", 0)
                         .getLong("pending_timestamp", 0L);
@@ -143,7 +142,7 @@ public final class InstallResultReceiver extends BroadcastReceiver {
             // goAsync keeps the receiver alive. ResultCallback(result, 0) finishes it once
             // finishPendingUpdate completes.
             BroadcastReceiver.PendingResult result = goAsync();
-            String pendingUpdate = SelfUpdateManager.finishPendingUpdate(applicationContext, new ResultCallback(result, 0));
+            String pendingUpdate = SelfUpdateManager.completePendingUpdate(applicationContext, new ResultCallback(result, 0));
             // Relaunches if the request was recent or finishPendingUpdate returned a non-null
             // value.
             if (recentUpdate != 0 || pendingUpdate != null) {
@@ -166,9 +165,9 @@ public final class InstallResultReceiver extends BroadcastReceiver {
             // result.
             AppScope scope = InstallHelper.scope;
             // Ignore sessions already handled and aborts of sessions other than the active one
-            if ((sessionId <= 0 || !InstallHelper.ignoredSessionIds.remove(sessionId))
-                    && (status != 3 || InstallHelper.activeSessionId <= 0 || sessionId <= 0
-                            || sessionId == InstallHelper.activeSessionId)) {
+            if ((sessionId <= 0 || !InstallHelper.trackedSessionIds.remove(sessionId))
+                    && (status != 3 || InstallHelper.cachedState <= 0 || sessionId <= 0
+                            || sessionId == InstallHelper.cachedState)) {
                 // The target extra wins over the installer's package name. If both are blank, or
                 // the name is "none", both fall back to com.mojang.minecraftedu.
                 String targetPackage = intent.getStringExtra("com.ixrenor.mce.extra.TARGET_PACKAGE");
@@ -215,9 +214,9 @@ public final class InstallResultReceiver extends BroadcastReceiver {
                 // and returns early.
                 if (packageName.equals(applicationContext.getPackageName()) && status == 0) {
                     BroadcastReceiver.PendingResult result = goAsync();
-                    SelfUpdateManager.finishPendingUpdate(applicationContext, new ResultCallback(result, 1));
+                    SelfUpdateManager.completePendingUpdate(applicationContext, new ResultCallback(result, 1));
                     InstallEvent event = new InstallEvent(sessionId, status, message, packageName, null, true, downloadLogId);
-                    ObservableState currentState = InstallState.current;
+                    ObservableState currentState = InstallState.mutableState;
                     currentState.updateState(null, event);
                     relaunchMainActivity(applicationContext);
                     return;
@@ -229,8 +228,8 @@ public final class InstallResultReceiver extends BroadcastReceiver {
                 }
                 // -1 maps to PENDING_USER, 0 to SUCCESS, and every other status to FAILURE.
                 String eventType = status != -1 ? status != 0 ? "FAILURE" : "SUCCESS" : "PENDING_USER";
-                String deviceInfo = CommonUtils.isMiui()
-                        ? "isMiui=true;miuiOpt=" + CommonUtils.getMiuiOptimizationState(applicationContext)
+                String deviceInfo = device.DeviceInfo.isMiui()
+                        ? "isMiui=true;miuiOpt=" + device.DeviceInfo.getMiuiOptimization(applicationContext)
                         : "isMiui=false";
                 // Every path calls goAsync at most once. ResultCallback(result, 2) finishes it
                 // after the telemetry report.
@@ -268,7 +267,7 @@ public final class InstallResultReceiver extends BroadcastReceiver {
                 // The state is updated for every handled result, including pending, failed and
                 // unlaunched ones.
                 InstallEvent event = new InstallEvent(sessionId, status, message, packageName, confirmIntent, launched, downloadLogId);
-                ObservableState currentState = InstallState.current;
+                ObservableState currentState = InstallState.mutableState;
                 currentState.updateState(null, event);
                 return;
             }

@@ -1,0 +1,22 @@
+package app.home;
+
+/**
+ * The settings screen for the battery exemption came back: the exemption is read again.
+ */
+public final class d2_2 implements q4.l_2 {
+    public final int $r8$classId;
+    public final q4.a_2 f$0;
+    public final e0.i1_2 f$1;
+
+    public d2_2(q4.a_2 check, int classId, e0.i1_2 state) {
+        this.$r8$classId = classId;
+        this.f$0 = check;
+        this.f$1 = state;
+    }
+
+    @Override
+    public final Object c(Object result) {
+        this.f$1.setValue(this.f$0.a());
+        return d4.l_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.home;
+
+import android.content.Context;
+
+import app.install.ui.AuthSession;
+
+/**
+ * Clicks that hand on: kind 5 signs the member out (the top bar's button), kind 6 gives a package to
+ * its callback, kind 7 gives the installer update to its callback.
+ */
+public final class e2_2 implements q4.a_2 {
+    public final int $r8$classId;
+    public final Object f$0;
+    public final Object f$1;
+
+    public e2_2(Object first, int classId, Object second) {
+        this.$r8$classId = classId;
+        this.f$0 = first;
+        this.f$1 = second;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.$r8$classId) {
+            case 5:
+                AuthSession.logout(null);
+                ((q4.a_2) this.f$1).a();
+                return d4.l_2.a;
+            default:
+                ((q4.l_2) this.f$0).c(this.f$1);
+                return d4.l_2.a;
+        }
+    }
+}

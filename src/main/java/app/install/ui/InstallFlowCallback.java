@@ -1,0 +1,34 @@
+package app.install.ui;
+
+import android.content.Context;
+
+import app.update2.HomeViewModel;
+
+/**
+ * The acceleration card's switch: turning on (no game waiting to open) goes through the VPN
+ * request; turning off stops the VPN.
+ */
+public final class InstallFlowCallback implements q4.l_2 {
+    public final q4.l_2 onToggle;
+    public final HomeViewModel viewModel;
+    public final Context context;
+    public final e0.i1_2 pendingVpnPackage;
+
+    public InstallFlowCallback(q4.l_2 onToggle, HomeViewModel viewModel, Context context, e0.i1_2 pendingVpnPackage) {
+        this.onToggle = onToggle;
+        this.viewModel = viewModel;
+        this.context = context;
+        this.pendingVpnPackage = pendingVpnPackage;
+    }
+
+    @Override
+    public final Object c(Object obj) {
+        if ((Boolean) obj) {
+            this.pendingVpnPackage.setValue(null);
+            this.onToggle.c(Boolean.TRUE);
+        } else {
+            this.viewModel.cancelInstall(this.context);
+        }
+        return d4.l_2.a;
+    }
+}

@@ -1,0 +1,4 @@
+package app.options
+
+/** The options startApkInstall's source observes. */
+class InstallOptions

@@ -1,0 +1,4 @@
+package app.state
+
+/** Where startApkInstall's source installs to. */
+class InstallTarget

@@ -1,0 +1,34 @@
+package app.update2;
+
+import android.content.Context;
+
+/**
+ * The home screen's first load: the latest version, the installed state and the installer update.
+ */
+public final class InitialLoadEffect extends j4.i_2 implements q4.p_2 {
+    public final Context context;
+    public final HomeViewModel viewModel;
+
+    public InitialLoadEffect(Context context, HomeViewModel viewModel, h4.c_2 completion) {
+        super(2, completion);
+        this.context = context;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final h4.c_2 create(Object value, h4.c_2 completion) {
+        return new InitialLoadEffect(this.context, this.viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((InitialLoadEffect) create(scope, (h4.c_2) completion)).invokeSuspend(d4.l_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        t4.a_2.K(result);
+        this.viewModel.checkUpdateOnStart(this.context);
+        return d4.l_2.a;
+    }
+}

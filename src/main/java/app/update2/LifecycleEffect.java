@@ -1,0 +1,38 @@
+package app.update2;
+
+import android.content.Context;
+
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * While the home screen is shown, an InstallerLifecycleObserver follows the activity's lifecycle.
+ */
+public final class LifecycleEffect implements q4.l_2 {
+    public final LifecycleOwner owner;
+    public final q4.a_2 batteryCheck;
+    public final HomeViewModel viewModel;
+    public final Context context;
+    public final e0.i1_2 batteryState;
+
+    public LifecycleEffect(LifecycleOwner owner, q4.a_2 batteryCheck, HomeViewModel viewModel, Context context,
+            e0.i1_2 batteryState) {
+        this.owner = owner;
+        this.batteryCheck = batteryCheck;
+        this.viewModel = viewModel;
+        this.context = context;
+        this.batteryState = batteryState;
+    }
+
+    @Override
+    public final Object c(Object obj) {
+        InstallerLifecycleObserver observer = new InstallerLifecycleObserver(this.batteryCheck, this.viewModel,
+                this.context, (MutableState<Boolean>) this.batteryState);
+        this.owner.getLifecycle().addObserver(observer);
+        return ((DisposableEffectScope) obj).onDispose(() -> {
+            this.owner.getLifecycle().removeObserver(observer);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+}

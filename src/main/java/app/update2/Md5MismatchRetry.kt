@@ -1,0 +1,47 @@
+package app.update2
+
+import android.content.Context
+import java.io.File
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref.ObjectRef
+
+/**
+ * After an MD5 mismatch: deletes the file, then downloads once more or reports the mismatch
+ * (the body of ApkInstallCoroutine).
+ */
+class Md5MismatchRetry(
+    private val file: File,
+    private val isRetry: Boolean,
+    private val viewModel: HomeViewModel,
+    private val appContext: Context,
+    private val url: r4.u_2,
+    private val md5: r4.u_2,
+    private val logId: r4.u_2,
+    private val packageName: String,
+    private val actualMd5: String,
+    completion: h4.c_2?,
+) : j4.i_2(2, completion), q4.p_2 {
+    private var label = 0
+
+    override fun create(value: Any?, completion: h4.c_2): h4.c_2 =
+        Md5MismatchRetry(file, isRetry, viewModel, appContext, url, md5, logId, packageName, actualMd5, completion)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1, p2 as h4.c_2) as Md5MismatchRetry).invokeSuspend(Unit)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invokeSuspend(result: Any?): Any? {
+        if (label != 0) {
+            t4.a_2.K(result)
+            return Unit
+        }
+        label = 1
+        val call: suspend () -> Unit = {
+            ApkInstallCoroutine(file, isRetry, viewModel, appContext, ref(url) as ObjectRef<String>, ref(md5) as ObjectRef<String>,
+                ref(logId) as ObjectRef<Long>, packageName, actualMd5)
+        }
+        return if (call.startCoroutineUninterceptedOrReturn(this as kotlin.coroutines.Continuation<Unit>) === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
+    }
+
+    private fun ref(value: r4.u_2) = ObjectRef<Any?>().also { it.element = value.d }
+}

@@ -1,0 +1,30 @@
+package d2;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Opens an installed package (the game), in a new task; a package that can't be opened is ignored.
+ */
+public final class e_2 implements q4.l_2 {
+    public final int $r8$classId;
+    public final Context f$0;
+
+    public e_2(int classId, Context context) {
+        this.$r8$classId = classId;
+        this.f$0 = context;
+    }
+
+    @Override
+    public final Object c(Object packageName) {
+        try {
+            Intent intent = this.f$0.getPackageManager().getLaunchIntentForPackage((String) packageName);
+            if (intent != null) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                this.f$0.startActivity(intent);
+            }
+        } catch (Exception ignored) {
+        }
+        return d4.l_2.a;
+    }
+}

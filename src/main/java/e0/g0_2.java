@@ -1,0 +1,17 @@
+package e0;
+
+/**
+ * A dismiss request that does nothing: the permission dialog closes only through its buttons.
+ */
+public final class g0_2 implements q4.a_2 {
+    public final int $r8$classId;
+
+    public g0_2(int classId) {
+        this.$r8$classId = classId;
+    }
+
+    @Override
+    public final Object a() {
+        return d4.l_2.a;
+    }
+}

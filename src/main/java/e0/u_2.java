@@ -1,0 +1,40 @@
+package e0;
+
+import app.update2.HomeViewModel;
+import app.update2.SecurityState;
+import app.update2.UpdateComponentsKt;
+
+/**
+ * Restart lambdas of ActionRow (kind 2), ConfirmDialog (kind 3) and UpdateScreen (kind 4).
+ */
+public final class u_2 implements q4.p_2 {
+    public final int $changed;
+    public final int $r8$classId;
+    public final Object f$0;
+    public final Object f$1;
+
+    public u_2(int changed, int classId, Object first, Object second) {
+        this.$changed = changed;
+        this.$r8$classId = classId;
+        this.f$0 = first;
+        this.f$1 = second;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        s_2 composer = (s_2) obj;
+        int changed = b0_2.y(this.$changed | 1);
+        switch (this.$r8$classId) {
+            case 2:
+                UpdateComponentsKt.ActionRow((SecurityState) this.f$0, (q4.a_2) this.f$1, composer, changed);
+                break;
+            case 3:
+                UpdateComponentsKt.ConfirmDialog((q4.a_2) this.f$0, (q4.a_2) this.f$1, composer, changed);
+                break;
+            default:
+                UpdateComponentsKt.UpdateScreen((q4.a_2) this.f$0, (HomeViewModel) this.f$1, composer, changed);
+                break;
+        }
+        return d4.l_2.a;
+    }
+}

@@ -1,0 +1,43 @@
+package v;
+
+import android.content.Context;
+
+import app.update2.HomeViewModel;
+import app.update2.LoadedState;
+
+/**
+ * When the server's version arrives and the installed state has not been read yet, it is read.
+ */
+public final class q0_2 extends j4.i_2 implements q4.p_2 {
+    public final HomeViewModel viewModel;
+    public final Context context;
+    public final e0.i1_2 homeState;
+    public final int $r8$classId;
+
+    public q0_2(HomeViewModel viewModel, Context context, e0.i1_2 homeState, h4.c_2 completion, int classId) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.context = context;
+        this.homeState = homeState;
+        this.$r8$classId = classId;
+    }
+
+    @Override
+    public final h4.c_2 create(Object value, h4.c_2 completion) {
+        return new q0_2(this.viewModel, this.context, this.homeState, completion, this.$r8$classId);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((q0_2) create(scope, (h4.c_2) completion)).invokeSuspend(d4.l_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        t4.a_2.K(result);
+        if (this.homeState.getValue() instanceof LoadedState && this.viewModel.appInstallState.getValue() == null) {
+            this.viewModel.startDownloadForPackage(this.context, HomeViewModel.GAME_PACKAGE);
+        }
+        return d4.l_2.a;
+    }
+}

@@ -1,0 +1,7 @@
+// Stands for androidx.compose.foundation.gestures.Orientation.
+package p;
+
+public enum k0_2 {
+    Vertical,
+    Horizontal
+}
