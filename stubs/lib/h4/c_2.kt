@@ -14,7 +14,8 @@ interface c_2 : Continuation<Any?> {
             continuation as? c_2 ?: Adapter(continuation as Continuation<Any?>)
     }
 
-    private class Adapter(val delegate: Continuation<Any?>) : c_2 {
+    // Also the second name, so the casts of app.coroutines SuspendLambdas hold.
+    private class Adapter(val delegate: Continuation<Any?>) : app.coroutines.Continuation {
         override val context: g_2 get() = g_2.of(delegate.context)
         override fun resumeWith(result: Result<Any?>) = delegate.resumeWith(result)
     }

@@ -119,7 +119,7 @@ public final class BackendServer extends Dispatcher {
         md5Override = value;
     }
 
-    /** Every version and update answer fails with this status; 0 answers normally. */
+    /** Every version, update and relay rules answer fails with this status; 0 answers normally. */
     public void setFailStatus(int status) {
         failStatus = status;
     }
@@ -228,6 +228,7 @@ public final class BackendServer extends Dispatcher {
 
     private MockResponse relayRules(String region) throws Exception {
         if (region == null) return json(400, new JSONObject().put("message", "region required"));
+        if (failStatus != 0) return json(failStatus, new JSONObject().put("message", "服务暂时不可用"));
         JSONObject data = new JSONObject()
                 .put("domains", new JSONArray(relayDomains))
                 .put("version", relayVersion)

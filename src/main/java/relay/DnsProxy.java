@@ -34,9 +34,12 @@ public final class DnsProxy {
      * Order matters: queryUpstream tries these servers first, before any system server, in list
      * order.
      */
-    public static final List PUBLIC_DNS_SERVERS = h1.c_2.I(new String[]{"119.29.29.29", "1.2.4.8", "114.114.114.114"});
-    public static final List FALLBACK_DNS_SERVERS = h1.c_2.I(new String[]{"119.29.29.29", "223.5.5.5", "114.114.114.114", "1.2.4.8"});
-    public static final List ALL_DNS_SERVERS = h1.c_2.I(new String[]{"119.29.29.29", "223.5.5.5", "223.6.6.6", "114.114.114.114", "1.2.4.8", "180.76.76.76"});
+    public static final List PUBLIC_DNS_SERVERS = servers(new String[]{"119.29.29.29", "1.2.4.8", "114.114.114.114"});
+    public static final List FALLBACK_DNS_SERVERS = servers(new String[]{"119.29.29.29", "223.5.5.5", "114.114.114.114", "1.2.4.8"});
+    public static final List ALL_DNS_SERVERS = servers(new String[]{"119.29.29.29", "223.5.5.5", "223.6.6.6", "114.114.114.114", "1.2.4.8", "180.76.76.76"});
+
+    /** The upstream resolvers' port; the "mce.dns.port" setting changes it. */
+    public static final int DNS_PORT = Integer.getInteger("mce.dns.port", 53);
 
     public final MceVpnService service;
     public final b5.y_2 scope;
@@ -71,6 +74,12 @@ public final class DnsProxy {
         this.fakeAnswerCount = new AtomicInteger(0);
     }
 
+    /** The "mce.dns.servers" setting (comma-separated) replaces the public resolvers listed here. */
+    static List servers(String[] defaults) {
+        String setting = System.getProperty("mce.dns.servers");
+        return h1.c_2.I(setting == null ? defaults : setting.split(","));
+    }
+
     /**
      * Returns the first reply of at least 12 bytes (a full DNS header), trying servers one by one,
      * or null if every server fails. With a 1.5 s timeout per server, a list of 6 servers can
@@ -96,7 +105,7 @@ public final class DnsProxy {
                 dnsProxy.service.protect(socket);
                 socket.setSoTimeout(1500);
                 InetAddress serverAddress = InetAddress.getByName(server);
-                socket.send(new DatagramPacket(query, query.length, serverAddress, 53));
+                socket.send(new DatagramPacket(query, query.length, serverAddress, DNS_PORT));
                 // Replies longer than 1500 bytes are cut to the buffer size.
                 byte[] buffer = new byte[1500];
                 DatagramPacket response = new DatagramPacket(buffer, 1500);
@@ -580,8 +589,8 @@ public final class DnsProxy {
         byte[] query = e4.k_2.a0(packet, 48, payloadLength + 48);
         DnsQuestion question = parseQuestion(query);
         if (question != null) {
-            int questionEnd = question.end;
-            String domain = question.name.toLowerCase(Locale.ROOT);
+            int questionEnd = question.questionEndOffset;
+            String domain = question.qname.toLowerCase(Locale.ROOT);
             domain.getClass();
             if (RelayRules.INSTANCE.isDomainAllowed(domain)) {
                 this.fakeAnswerCount.incrementAndGet();
@@ -589,18 +598,18 @@ public final class DnsProxy {
                 // Replies swap addresses and ports. Allowed domains get the fake address for A and
                 // an empty answer for any other type, so clients connect over IPv4 to the fake
                 // address.
-                this.packetWriter.c(buildIpv6UdpPacket(dstAddress, srcAddress, dstPort, srcPort, question.type == 1 ? buildAResponse(query, questionEnd, fakeIp) : buildEmptyResponse(query, questionEnd)));
+                this.packetWriter.c(buildIpv6UdpPacket(dstAddress, srcAddress, dstPort, srcPort, question.qtype == 1 ? buildAResponse(query, questionEnd, fakeIp) : buildEmptyResponse(query, questionEnd)));
                 return;
             }
             // AAAA (28) and HTTPS (65) queries get an empty answer
-            if (question.type == 28 || question.type == 65) {
+            if (question.qtype == 28 || question.qtype == 65) {
                 this.packetWriter.c(buildIpv6UdpPacket(dstAddress, srcAddress, dstPort, srcPort, buildEmptyResponse(query, questionEnd)));
                 return;
             }
         }
         // Disallowed domains of other types, and queries that fail to parse, are handed to
-        // DnsProxy$resolveAndSend$1 on `scope`.
-        b5.b0_2.p(this.scope, h0_2.b, new DnsProxy$resolveAndSend$1(this, query, dstAddress, srcAddress, dstPort, srcPort, null), 2);
+        // DnsReplyTask on `scope`.
+        b5.b0_2.p(this.scope, h0_2.b, (kotlin.jvm.functions.Function2) new DnsReplyTask(this, query, dstAddress, srcAddress, dstPort, srcPort), 2);
     }
 
     /**
@@ -627,24 +636,24 @@ public final class DnsProxy {
         byte[] query = e4.k_2.a0(packet, payloadOffset, payloadLength + payloadOffset);
         DnsQuestion question = parseQuestion(query);
         if (question != null) {
-            int questionEnd = question.end;
-            String domain = question.name.toLowerCase(Locale.ROOT);
+            int questionEnd = question.questionEndOffset;
+            String domain = question.qname.toLowerCase(Locale.ROOT);
             domain.getClass();
             if (RelayRules.INSTANCE.isDomainAllowed(domain)) {
                 this.fakeAnswerCount.incrementAndGet();
                 int fakeIp = fakeIpForDomain(domain);
-                this.packetWriter.c(buildIpv4UdpPacket(dstAddress, srcAddress, dstPort, srcPort, question.type == 1 ? buildAResponse(query, questionEnd, fakeIp) : buildEmptyResponse(query, questionEnd)));
+                this.packetWriter.c(buildIpv4UdpPacket(dstAddress, srcAddress, dstPort, srcPort, question.qtype == 1 ? buildAResponse(query, questionEnd, fakeIp) : buildEmptyResponse(query, questionEnd)));
                 return;
             }
             // AAAA (28) and HTTPS (65) queries get an empty answer
-            if (question.type == 28 || question.type == 65) {
+            if (question.qtype == 28 || question.qtype == 65) {
                 this.packetWriter.c(buildIpv4UdpPacket(dstAddress, srcAddress, dstPort, srcPort, buildEmptyResponse(query, questionEnd)));
                 return;
             }
         }
         // Same split as handleIpv6Packet: a local answer for allowed domains and AAAA/HTTPS, the
         // coroutine for the rest.
-        b5.b0_2.p(this.scope, h0_2.b, new DnsProxy$resolveAndSendAt$1(this, query, dstAddress, srcAddress, dstPort, srcPort, null), 2);
+        b5.b0_2.p(this.scope, h0_2.b, new DnsResponseRelay(this, query, dstAddress, srcAddress, dstPort, srcPort, null), 2);
     }
 
     /**

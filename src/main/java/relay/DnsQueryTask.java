@@ -42,7 +42,7 @@ public final class DnsQueryTask implements Runnable {
             try {
                 // Keeps the query socket out of the VPN tunnel. A failure here is ignored and the
                 // send is still attempted.
-                proxy.vpnService.protect(datagramSocket);
+                proxy.service.protect(datagramSocket);
             } catch (Exception ignored) {
             }
             try {
@@ -55,15 +55,15 @@ public final class DnsQueryTask implements Runnable {
             // Waits at most 1200 ms for the reply. A timeout throws, so the task ends with no
             // records.
             datagramSocket.setSoTimeout(1200);
-            datagramSocket.send(new DatagramPacket(query, query.length, endpoint.address, 53));
+            datagramSocket.send(new DatagramPacket(query, query.length, endpoint.address, DnsProxy.DNS_PORT));
             // Only one reply is read. A reply longer than 1500 bytes is cut to the buffer size.
             byte[] buffer = new byte[1500];
             DatagramPacket datagramPacket = new DatagramPacket(buffer, 1500);
             datagramSocket.receive(datagramPacket);
             // A DNS header is 12 bytes; anything shorter is not a usable reply
             if (datagramPacket.getLength() >= 12) {
-                for (Integer address : DnsProxy.parseAnswerAddresses(buffer, datagramPacket.getLength())) {
-                    DnsProxy.addAddressRecord(proxy, outRecords, address.intValue(), hostname);
+                for (Integer address : (java.util.List<Integer>) DnsProxy.parseARecords(buffer, datagramPacket.getLength())) {
+                    DnsProxy.addResolvedAddress(proxy, outRecords, address.intValue(), hostname);
                 }
             }
         } catch (Exception ignored) {

@@ -8,14 +8,17 @@ class DnsReplyTask(
     private val dstAddress: ByteArray,
     private val srcPort: Int,
     private val dstPort: Int
-) {
+) : suspend (Any?) -> Unit {
+    /** Run as a coroutine block (DnsProxy launches it); the argument is the scope. */
+    override suspend fun invoke(scope: Any?) = run()
+
     suspend fun run() {
-        val answer = relay.resolveQuery(query)
+        val answer = DnsProxy.queryUpstream(relay, query)
         // A null or empty answer sends no reply.
         if (answer != null && answer.isNotEmpty()) {
-            val packet = relay.buildResponsePacket(srcAddress, dstAddress, srcPort, dstPort, answer)
+            val packet = DnsProxy.buildIpv6UdpPacket(srcAddress, dstAddress, srcPort, dstPort, answer)
             // Writes through the relay's shared writer.
-            relay.tunWriter.writePacket(packet)
+            relay.packetWriter.c(packet)
         }
     }
 }

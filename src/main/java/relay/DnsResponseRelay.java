@@ -49,9 +49,8 @@ public final class DnsResponseRelay extends ContinuationImpl2 implements Functio
         byte[] queryUpstream = DnsProxy.queryUpstream(this.resolver, this.query);
         // A null or empty upstream result queues nothing, so no reply is sent back.
         if (queryUpstream != null && queryUpstream.length != 0) {
-            byte[] buildIpUdpPacket = this.resolver.buildIpUdpPacket(this.uid, this.port, this.mark, this.flags, queryUpstream);
-            PacketQueue packetQueue = this.resolver.packetSink;
-            packetQueue.enqueue(buildIpUdpPacket);
+            byte[] buildIpUdpPacket = this.resolver.buildIpv4UdpPacket(this.uid, this.port, this.mark, this.flags, queryUpstream);
+            this.resolver.packetWriter.c(buildIpUdpPacket);
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,11 @@ import android.util.Log
 import app.install.ui.AuthSession
 import com.ixrenor.mce.api.ApiClient
 
-class RelayRulesFetch(private val rawToken: String, private val region: String, private val useCache: Boolean) {
+class RelayRulesFetch(private val rawToken: String, private val region: String, private val useCache: Boolean) :
+    suspend (Any?) -> RelayRuleSet {
+    /** Run as a coroutine block (withContext in the service's rules fetch); the argument is the scope. */
+    override suspend fun invoke(scope: Any?) = fetch()
+
     suspend fun fetch(): RelayRuleSet {
         val refreshedAccess = ApiClient.ensureFreshToken()
         // Prefers the refreshed token and falls back to the trimmed raw token.
@@ -22,7 +26,7 @@ class RelayRulesFetch(private val rawToken: String, private val region: String, 
                 RelayRules.fetchRules(refreshed, region)
             } else {
                 // Logs out only when the session holds no access token.
-                if (AuthSession.getAccessToken().isNullOrBlank()) {
+                if (AuthSession.getToken().isNullOrBlank()) {
                     AuthSession.logout(null)
                 }
                 throw first
@@ -37,7 +41,7 @@ class RelayRulesFetch(private val rawToken: String, private val region: String, 
         // Tries stored rules, then in-memory domains, then stores and rereads the built-in list.
         val domains = AuthSession.appContext?.let { RelayRules.loadRules(it, refresh = true) }
             ?: RelayRules.domains.takeIf { it.isNotEmpty() }?.toList()
-            ?: run { RelayRules.storeRules(RelayRules.builtinDomains, version = "builtin-fallback"); RelayRules.getDomains() }
+            ?: run { RelayRules.storeRules(RelayRules.builtinDomains, version = "builtin-fallback"); RelayRules.domains }
         // With no domains, the caller rethrows the original error.
         if (domains.isEmpty()) return null
         Log.w("RelayRulesManager", "Using cached/fallback relay rules (${domains.size} domains) after transient error: ${e.message}")

@@ -223,7 +223,7 @@ public final class SharedWsListener extends WebSocketListener {
     }
 
     @Override
-    public final void E(WebSocket webSocket, Exception throwable) {
+    public final void E(WebSocket webSocket, Throwable throwable) {
         CloudRelayTunnel tunnel = this.tunnel;
         Log.w("CloudRelayTunnel", "Shared WebSocket failure: " + throwable.getMessage());
         String reason = throwable.getMessage();

@@ -33,7 +33,7 @@ class TunReadLoop(
                 try { service.tunPfd?.close() } catch (ignored: Exception) {}
                 service.tunPfd = null
                 val rebuilt = service.establishTunInterface(
-                    relay, relay.resolveAll(RelayRules.loadRules(service.applicationContext, refresh = true)))
+                    relay, relay.resolveDomains(RelayRules.loadRules(service.applicationContext, refresh = true)))
                 if (rebuilt != null) {
                     service.tunPfd = rebuilt
                     synchronized(service.tunWriteLock) { service.tunOutput = FileOutputStream(rebuilt.fileDescriptor) }
@@ -63,7 +63,7 @@ class TunReadLoop(
                             // destination port.
                             val isUdpDns = n >= 40 + 8 && (buf[6].toInt() and 0xFF) == 17 &&
                                     (((buf[42].toInt() and 0xFF shl 8) or (buf[43].toInt() and 0xFF)) == 53)
-                            if (isUdpDns) relay.handleQuery(buf, n)
+                            if (isUdpDns) relay.handleIpv6Packet(buf, n)
                             else service.handleIpv6PacketFastFail(buf, n)
                         } else if (version == 4 && n >= 20) {
                             // IHL counts 32-bit words, so a value of 5 gives a 20-byte header.
@@ -75,7 +75,7 @@ class TunReadLoop(
                             if (packetLen < ihl) continue
                             when (buf[9].toInt() and 0xFF) {
                                 6 -> tcp.onPacket(buf, ihl, packetLen)
-                                17 -> relay.handleQueryAt(buf, ihl, packetLen)
+                                17 -> relay.handleIpv4Packet(buf, ihl, packetLen)
                             }
                         }
                     } catch (inner: Throwable) {

@@ -3,8 +3,8 @@ package relay;
 import android.util.Log;
 
 import app.install.ui.AuthSession;
-import app.proxy.MutableAuthState;
 import com.ixrenor.mce.api.ApiClient;
+import state.ObservableState;
 import w0.TokenUtils;
 import z4.StringsKt;
 
@@ -44,8 +44,8 @@ public final class TunnelTask implements Runnable {
                }
             } catch (Exception ignored) {
             }
-            MutableAuthState authState = AuthSession.state;
-            String currentAuthToken2 = AuthSession.getAccessToken();
+            ObservableState authState = AuthSession.userState;
+            String currentAuthToken2 = AuthSession.getToken();
             // Prefers the session's access token and falls back to tunnel.authToken. An expired
             // token disconnects instead of opening the connection.
             if (TokenUtils.isExpired(StringsKt.Z(currentAuthToken2 == null ? tunnel.authToken : currentAuthToken2).toString(), 5L)) {

@@ -2,6 +2,7 @@ package relay;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import com.ixrenor.mce.proxy.MceVpnService;
 
@@ -25,6 +26,21 @@ public final class VpnStatePrefs {
         }
     }
 
+    /**
+     * Starts the VPN once the user has consented (VpnService.prepare returned null). The wish is stored
+     * first, so a recovery restart after a self-update brings it back.
+     */
+    public static void startVpn(Context context) {
+        Context applicationContext = context.getApplicationContext();
+        setDesiredActive(applicationContext, true);
+        Intent intent = new Intent(applicationContext, MceVpnService.class).setAction(MceVpnService.ACTION_START);
+        if (Build.VERSION.SDK_INT >= 26) {
+            applicationContext.startForegroundService(intent);
+        } else {
+            applicationContext.startService(intent);
+        }
+    }
+
     public static void stopVpn(Context context) {
         Context applicationContext = context.getApplicationContext();
         applicationContext.getClass();
@@ -40,13 +56,13 @@ public final class VpnStatePrefs {
             // the rule cache cleared here instead.
             e5.d0_2 stateFlow = (e5.d0_2) MceVpnService._status;
             stateFlow.getClass();
-            stateFlow.j(null, VpnStopped.INSTANCE);
+            stateFlow.j(null, VpnIdle.INSTANCE);
             RelayRules.INSTANCE.clearCache(applicationContext, false);
             return;
         }
     }
 
-    public static void publishStatus(VpnStateEvent vpnStateEvent) {
+    public static void publishStatus(RelayState vpnStateEvent) {
         e5.d0_2 stateFlow = (e5.d0_2) MceVpnService._status;
         stateFlow.getClass();
         stateFlow.j(null, vpnStateEvent);

@@ -9,7 +9,7 @@ import app.update2.PendingInstallState
 import app.update2.SignatureHashLoader
 import com.ixrenor.mce.proxy.MceVpnService
 import kotlinx.coroutines.CoroutineScope
-import relay.RelayRules
+import relay.RelayRuleSet
 import relay.RelayRulesFetch
 import java.io.File
 import java.util.concurrent.CancellationException
@@ -622,11 +622,10 @@ class ResumableLambda(
                 } else {
                     t4.a_2.K(result)
                     try {
-                        val fetch = RelayRulesFetch(capturedA as String, capturedB as String, true, null)
+                        val fetch = RelayRulesFetch(capturedA as String, capturedB as String, true)
                         label = 1
-                        // The rules fetch runs under b5.h0_2.b, and a RelayRules value is expected
-                        // as the result.
-                        fetched = b5.b0_2.w(b5.h0_2.b, fetch, this)
+                        // The rules fetch runs under b5.h0_2.b, and a RelayRuleSet is the result.
+                        fetched = b5.b0_2.w(b5.h0_2.b, fetch as Function2<Any?, Any?, Any?>, this)
                         if (fetched === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     } catch (e: Exception) {
                         return Unit
@@ -635,10 +634,10 @@ class ResumableLambda(
                 // If fakeDns is null, every domain is skipped. An exception partway through stops
                 // the remaining registrations, and the ones already made stay in place.
                 try {
-                    val domains = (fetched as RelayRules).domains
+                    val domains = (fetched as RelayRuleSet).domains
                     val service = capturedC as MceVpnService
                     for (domain in domains) {
-                        service.fakeDns?.register(domain)
+                        service.fakeDns?.fakeIpForDomain(domain)
                     }
                 } catch (e: Exception) {
                     // registration failures are ignored

@@ -1,7 +1,7 @@
 package app.update2
 
 import android.content.Context
-import app.proxy.VpnConnected
+import relay.VpnIdle
 import com.ixrenor.mce.api.AppRepository
 import com.ixrenor.mce.api.TelemetryManager
 import kotlinx.coroutines.Dispatchers
@@ -68,7 +68,7 @@ suspend fun UpdateCheckCoroutine2(viewModel: HomeViewModel, context: Context) {
         viewModel.downloadStartTime = timeNow
         viewModel.pendingUrl = chosenInfo.md5
         viewModel.loadingState.value = chosenInfo.enableProxy
-        if (!chosenInfo.enableProxy && viewModel.vpnServiceStatus.value !is VpnConnected) {
+        if (!chosenInfo.enableProxy && viewModel.vpnServiceStatus.value !is VpnIdle) {
             viewModel.cancelInstall(context)
         }
         viewModel.onVersionInfo(chosenInfo)
