@@ -2,6 +2,7 @@ package relay;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import com.ixrenor.mce.proxy.MceVpnService;
 
@@ -22,6 +23,21 @@ public final class VpnStatePrefs {
         try {
             context.getApplicationContext().getSharedPreferences("mce_vpn_state_prefs", 0).edit().putBoolean("desired_active", desiredActive).apply();
         } catch (Exception unused) {
+        }
+    }
+
+    /**
+     * Starts the VPN once the user has consented (VpnService.prepare returned null). The wish is stored
+     * first, so a recovery restart after a self-update brings it back.
+     */
+    public static void startVpn(Context context) {
+        Context applicationContext = context.getApplicationContext();
+        setDesiredActive(applicationContext, true);
+        Intent intent = new Intent(applicationContext, MceVpnService.class).setAction(MceVpnService.ACTION_START);
+        if (Build.VERSION.SDK_INT >= 26) {
+            applicationContext.startForegroundService(intent);
+        } else {
+            applicationContext.startService(intent);
         }
     }
 
