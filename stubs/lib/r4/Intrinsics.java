@@ -8,4 +8,8 @@ public final class Intrinsics {
     public static boolean areEqual(Object first, Object second) {
         return k_2.a(first, second);
     }
+
+    public static boolean a(Object first, Object second) {
+        return k_2.a(first, second);
+    }
 }

@@ -125,7 +125,7 @@ public final class BackendServer extends Dispatcher {
         failStatus = status;
     }
 
-    /** Holds every version answer back this long, so a test sees the app waiting for it. */
+    /** Holds every version and sign-in answer back this long, so a test sees the app waiting for it. */
     public void setResponseDelayMs(long ms) {
         delayMs = ms;
     }
@@ -183,7 +183,9 @@ public final class BackendServer extends Dispatcher {
             String path = request.getRequestUrl().encodedPath();
             String range = request.getHeader("Range");
             paths.add(range == null ? path : path + " " + range);
-            if (path.startsWith("/api/auth/")) return json(403, new JSONObject().put("message", REFUSED));
+            if (path.startsWith("/api/auth/")) {
+                return json(403, new JSONObject().put("message", REFUSED)).setHeadersDelay(delayMs, java.util.concurrent.TimeUnit.MILLISECONDS);
+            }
             if (path.startsWith("/files/")) return file(path.substring(7), request.getHeader("Range"));
             if (!authorized(request)) return json(401, new JSONObject().put("message", "unauthorized"));
             switch (path) {

@@ -1,7 +1,6 @@
 package app.update2
 
 import android.content.Context
-import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.util.Log
@@ -283,8 +282,7 @@ class HomeViewModel : ViewModel() {
             errorState.value = "登录已过期，请重新登录"
             return
         }
-        VpnStatePrefs.setDesiredActive(context, true)
-        context.startForegroundService(Intent(context, MceVpnService::class.java))
+        VpnStatePrefs.startVpn(context)
         viewModelScope.launch {
             withTimeoutOrNull(15_000L) { vpnServiceStatus.first { it is Active || it is VpnError } }
             onReady.a()

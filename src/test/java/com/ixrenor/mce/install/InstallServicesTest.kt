@@ -35,6 +35,7 @@ import java.io.IOException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(shadows = [HeldSession::class])
 class InstallServicesTest {
     private lateinit var server: BackendServer
     private val ctx: Context get() = RuntimeEnvironment.getApplication()
@@ -46,6 +47,8 @@ class InstallServicesTest {
         AuthSession.logout(null)
         TestBackend.signIn(ctx)
         InstallState.mutableState.updateState(null, null)
+        // Session ids start again in every test, unlike on a device.
+        InstallHelper.trackedSessionIds.clear()
     }
 
     private fun download(file: File, name: String, md5: String?): File = runBlocking {
@@ -96,6 +99,7 @@ class InstallServicesTest {
         assertTrue(single.toString(), single.any { it.startsWith("正在写入 game.apk") } && single.last() == "正在提交安装请求...")
         val session = ctx.packageManager.packageInstaller.getSessionInfo(InstallHelper.cachedState)!!
         assertEquals("com.mojang.minecraftedu", session.appPackageName)
+        assertTrue(HeldSession.committed != null)
 
         ShadowBuild.setSupportedAbis(arrayOf("x86_64", "x86"))
         val split = install(TestBackend.apk("game.apks"), "com.mojang.minecraftedu")
@@ -133,20 +137,20 @@ class InstallServicesTest {
         val prefs = ctx.getSharedPreferences("self_update_prefs", 0)
         val installer = File(ctx.filesDir, "downloads/com.ixrenor.mce_abc.apk").apply { parentFile!!.mkdirs() }
         TestBackend.apk("installer.apk").copyTo(installer, true)
-        println("DEBUG1 " + install(installer, ctx.packageName) + prefs.all)
+        install(installer, ctx.packageName)
         assertEquals(1, prefs.getInt("pending_from_code", 0))
         assertEquals(2, prefs.getInt("pending_target_code", 0))
         assertEquals(installer.absolutePath, prefs.getString("pending_apk_path", null))
 
-        commit(1, ctx.packageName)
+        HeldSession.answer(ctx, PackageInstaller.STATUS_FAILURE)
+        Screen.idle()
         assertEquals(-1, prefs.getInt("pending_from_code", -1))
 
-        println("DEBUG2 " + install(installer, ctx.packageName))
+        install(installer, ctx.packageName)
         shadowOf(ctx.packageManager).getInternalMutablePackageInfo(ctx.packageName).apply {
             longVersionCode = 2
             versionName = "1.1.0"
         }
-        println("DEBUG prefs=" + prefs.all + " vc=" + app.selfupdate.SelfUpdateManager.getVersionCode(ctx))
         ctx.sendBroadcast(Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(ctx.packageName))
         Screen.waitUntil { prefs.getString("just_updated_version", null) != null }
         assertEquals("1.1.0", prefs.getString("just_updated_version", null))

@@ -42,6 +42,7 @@ class SignInScreenTest {
 
     @Test
     fun signInShowsProgressThenTheServersRefusalAndStoresNothing() {
+        TestBackend.get().setResponseDelayMs(500)
         val root = start().window.decorView
         Screen.type(root, "请输入邮箱", "member@example.com")
         Screen.type(root, "请输入手机号", "13800000000")
