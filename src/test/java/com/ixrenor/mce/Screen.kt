@@ -25,12 +25,12 @@ object Screen {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Lets background work post back to the main thread until [done] holds. */
-    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    fun waitUntil(timeoutMs: Long = 10_000, shown: View? = null, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             idle()
             if (done()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out" + (shown?.let { " on " + texts(it) } ?: ""))
             Thread.sleep(10)
         }
     }

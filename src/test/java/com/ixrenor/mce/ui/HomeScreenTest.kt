@@ -44,7 +44,7 @@ class HomeScreenTest {
     private fun loaded(activity: Activity): android.view.View = loaded(activity.window.decorView)
 
     private fun loaded(root: android.view.View): android.view.View {
-        Screen.waitUntil { Screen.texts(root).contains("最新版本介绍") }
+        Screen.waitUntil(shown = root) { Screen.texts(root).contains("最新版本介绍") }
         return root
     }
 
