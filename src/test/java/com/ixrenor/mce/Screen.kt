@@ -22,6 +22,9 @@ object Screen {
         started.clear()
     }
 
+    /** The user leaves the last started screen for another app and comes back. */
+    fun leaveAndReturn() { started.last().pause().resume() }
+
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Lets background work post back to the main thread until [done] holds. */
