@@ -71,7 +71,10 @@ public final class DownloadStatusContent implements q4.q_2 {
         boolean turnOn = !this.active;
         b0.x1_2.b(new k5.j_2(() -> onAction.c(Boolean.valueOf(turnOn)), 1), androidx.compose.foundation.layout.b_2.a,
                 !this.starting, u.e_2.a(10), null, null, null,
-                m0.j_2.d(-1262340001, new app.install.ui.TextLambda(this.active ? "关闭加速" : "开启加速"), composer),
+                m0.j_2.d(-1262340001, (q4.q_2) (row, c, changed) -> {
+                    text((e0.s_2) c, this.active ? "关闭加速" : "开启加速", 16L, 14, true);
+                    return d4.l_2.a;
+                }, composer),
                 composer, 0, 112);
         if (!this.batteryIgnored) {
             composer.V(-1262340002);

@@ -89,6 +89,35 @@ class InstallFlowTest {
     }
 
     @Test
+    fun failedCommitOffersRetryWhichDownloadsAgain() {
+        val root = home()
+        Screen.click(root, Screen.texts(root).first { it.startsWith("📥  下载 v1.21.0 (") })
+        Screen.waitUntil(shown = root) { HeldSession.committed != null }
+        HeldSession.answer(ctx, PackageInstaller.STATUS_FAILURE) { putExtra(PackageInstaller.EXTRA_STATUS_MESSAGE, "INSTALL_FAILED_INTERNAL_ERROR") }
+        Screen.waitUntil(shown = root) { Screen.texts(root).any { it.startsWith("❌ ") } }
+        assertTrue(Screen.texts(root).containsAll(listOf("取消", "重试")))
+        HeldSession.committed = null
+        Screen.click(root, "重试")
+        Screen.waitUntil(shown = root) { HeldSession.committed != null }
+        assertEquals(2, server.paths().count { it.startsWith("/files/game.apks") })
+    }
+
+    @Test
+    fun commitResultMissedWhileAwayIsFoundByTheInstalledVersionOnResume() {
+        val root = home()
+        Screen.click(root, Screen.texts(root).first { it.startsWith("📥  下载 v1.21.0 (") })
+        Screen.waitUntil(shown = root) { HeldSession.committed != null }
+        shadowOf(ctx.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.mojang.minecraftedu"
+            versionName = "1.21.0"
+            longVersionCode = 12100
+            applicationInfo = ApplicationInfo().apply { packageName = "com.mojang.minecraftedu" }
+        })
+        Screen.leaveAndReturn()
+        Screen.waitUntil(shown = root) { Screen.texts(root).contains("✅ 安装成功") }
+    }
+
+    @Test
     fun mismatchedMd5IsDownloadedOnceMoreThenReported() {
         server.setMd5Override("0".repeat(32))
         val root = home()
