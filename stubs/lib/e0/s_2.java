@@ -262,4 +262,9 @@ public class s_2 {
     /** endDefaults */
     public void q() {
     }
+
+    /** getSkipping: the stand-in never skips. */
+    public boolean z() {
+        return false;
+    }
 }

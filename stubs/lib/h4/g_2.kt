@@ -1,5 +1,6 @@
 // Stands for kotlin.coroutines.CoroutineContext under R8's renamed name; t(key) is minusKey, i(key) is get.
-// Any real context is seen through of(), so the renamed callers and kotlinx.coroutines share one context.
+// Any real context is seen through of(), so the renamed callers and kotlinx.coroutines share one context;
+// the empty one is seen as h_2.d.
 package h4
 
 import kotlin.coroutines.CoroutineContext
@@ -11,7 +12,8 @@ interface g_2 : CoroutineContext {
 
     companion object {
         @JvmStatic
-        fun of(context: CoroutineContext): g_2 = context as? g_2 ?: View(context)
+        fun of(context: CoroutineContext): g_2 =
+            context as? g_2 ?: if (context === kotlin.coroutines.EmptyCoroutineContext) h_2.d else View(context)
     }
 
     private class View(val context: CoroutineContext) : g_2, CoroutineContext by context {

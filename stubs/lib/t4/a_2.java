@@ -1,5 +1,6 @@
 // Stands for R8's merged facade of several library functions: Image (f), Dialog (e), Modifier.shadow (I),
-// Result.throwOnFailure (K), Closeable.closeFinally (m) and Continuation.intercepted (A).
+// Result.throwOnFailure (K), Closeable.closeFinally (m), Continuation.intercepted (A) and
+// createCoroutineUnintercepted (p).
 package t4;
 
 import androidx.compose.ui.node.LayoutNode;
@@ -45,5 +46,10 @@ public final class a_2 {
     /** Continuation.intercepted() */
     public static Continuation A(Continuation continuation) {
         return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
+    }
+
+    /** createCoroutineUnintercepted(receiver, completion) of a suspend block */
+    public static Continuation p(Object receiver, Continuation completion, kotlin.jvm.functions.Function2 block) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
     }
 }

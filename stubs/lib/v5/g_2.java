@@ -1,5 +1,5 @@
 // Stands for R8's merged facade of sp (w, v), painterResource (I), verticalScroll (V) and
-// rememberScrollState (M).
+// rememberScrollState (M), and awaitEachGesture (i).
 package v5;
 
 import androidx.compose.ui.ModifierElement;
@@ -36,5 +36,10 @@ public final class g_2 {
             composer.e0(state);
         }
         return state;
+    }
+
+    /** awaitEachGesture(block); pointer input is not modelled, so the block runs for one gesture */
+    public static Object i(Object pointerScope, q4.p_2 block, Object continuation) {
+        return block.invoke(pointerScope, continuation);
     }
 }

@@ -1,7 +1,7 @@
 // Stands for androidx.compose.ui.graphics.Color (the boxed value class) and its constants.
 package x0;
 
-public final class q_2 {
+public class q_2 {
     /** Gray, the neutral container of disabled buttons. */
     public static final long c = f0_2.d(0xFF888888L);
     /** White */

@@ -1,4 +1,5 @@
-// Stands for kotlin.coroutines.Continuation under a second name; of() views any continuation as one.
+// Stands for kotlin.coroutines.Continuation under a second name; of() views any continuation as one;
+// fail(cause) is resumeWithException.
 package app.coroutines
 
 @Suppress("UNCHECKED_CAST")
@@ -7,6 +8,9 @@ interface Continuation : h4.c_2 {
         override val context: h4.g_2 get() = h4.g_2.of(delegate.context)
         override fun resumeWith(result: Result<Any?>) = delegate.resumeWith(result)
     }
+
+    /** resumeWithException(cause) */
+    fun fail(cause: Throwable) = resumeWith(Result.failure(cause))
 
     companion object {
         @JvmStatic

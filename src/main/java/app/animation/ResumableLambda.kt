@@ -59,7 +59,7 @@ class ResumableLambda(
         this(onPress, scope, position, completion, 10)
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+    override fun create(value: Any?, completion: h4.c_2): h4.c_2 {
         val parent = completion as Continuation<Any?>
         // In the first group, all captures are carried over to the new instance. Case 11 drops A
         // and B because they hold iteration state, not captured values. In the remaining cases the
@@ -73,7 +73,7 @@ class ResumableLambda(
         }
         // create() only ever returns ResumableLambda instances, which is what the cast in invoke
         // relies on.
-        return created as Continuation<Unit>
+        return created
     }
 
     /**
@@ -81,9 +81,10 @@ class ResumableLambda(
      * own captures are never changed by the call.
      */
     override fun invoke(value: Any?, completion: Any?): Any? =
-        (create(value, completion as Continuation<*>) as ResumableLambda).invokeSuspend(Unit)
+        (create(value, completion as Continuation<*>) as ResumableLambda).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val result = j4.ResultValue.of(resumed.exceptionOrNull(), resumed.getOrNull())
         when (caseIndex) {
             0 -> {
                 val interaction = capturedC as q.k_2
@@ -232,7 +233,7 @@ class ResumableLambda(
                     t4.a_2.K(result)
                     val producer = capturedA as e0.y1_2
                     val snapshotFlow = a3.f(e0.b3_2(l.f(state, 0), null))
-                    val collector = e5.h_2(producer, state, capturedC as e0.i1_2, 2)
+                    val collector = e5.h_2(producer, state, capturedC as e0.i1_2<*>, 2)
                     label = 1
                     if (snapshotFlow.g(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
@@ -674,7 +675,7 @@ class ResumableLambda(
                 } else {
                     t4.a_2.K(result)
                     val scope = capturedA as CoroutineScope
-                    val snapshotFlow = a3.f(e0.b3_2(c0.j_2(capturedB as e0.d3, 3), null))
+                    val snapshotFlow = a3.f(e0.b3_2(c0.j_2(capturedB as e0.d3<*>, 3), null))
                     val collector = a0.h_2(capturedC as m.c_2, 7, scope)
                     label = 1
                     if (snapshotFlow.g(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED

@@ -17,7 +17,7 @@ public final class BlockingCoroutine extends AbstractCoroutine {
     }
 
     @Override
-    public final void unpark(Object obj) {
+    public final void finishCompletion(Object obj) {
         // Calling from the blocked thread itself skips unparking, since that thread is not parked
         // at that moment.
         if (!ObjectUtils.areEqual(Thread.currentThread(), this.blockedThread)) {

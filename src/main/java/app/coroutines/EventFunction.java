@@ -33,8 +33,6 @@ import key.KeyEventWrapper;
 
 import modifier.Modifier;
 
-import pointer.PointerEvent;
-
 import range.Ranges;
 
 /**
@@ -45,12 +43,12 @@ public final class EventFunction extends FunctionReference implements Callback1 
     public final int kind;
 
     public EventFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int kind) {
-        this.kind = kind;
         super(arity, receiver, owner, name, signature, flags, extraFlags);
+        this.kind = kind;
     }
 
     @Override
-    public final Object dispatch(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 Throwable th = (Throwable) obj;
@@ -191,7 +189,7 @@ public final class EventFunction extends FunctionReference implements Callback1 
                             if (!Ranges.areEqual(editContext.cursor, selection.range) || !ObjectUtils.areEqual(editContext.textValue, selection.text)) {
                                 Callback1 onChange = keyInputHandler.onChange;
                                 long cursor = editContext.cursor;
-                                onChange.dispatch(Selection.update(selection, editContext.textValue, cursor, 4));
+                                onChange.invoke(Selection.update(selection, editContext.textValue, cursor, 4));
                             }
                             InputSession session = keyInputHandler.session;
                             // The session is marked consumed after any dispatched action, even one
@@ -211,7 +209,7 @@ public final class EventFunction extends FunctionReference implements Callback1 
                 }
                 return Boolean.valueOf(handled);
             case 2:
-                Modifier modifier = (PointerEvent) obj;
+                Modifier modifier = (Modifier) obj;
                 Modifier node = modifier.node;
                 // Only nodes that are FocusNode instances are released; other nodes are ignored.
                 FocusNode focusNode = node instanceof FocusNode ? (FocusNode) node : null;

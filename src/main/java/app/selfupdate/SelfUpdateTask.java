@@ -23,9 +23,8 @@ import internal.LongRef;
 import internal.ObjectRef;
 import internal.ObjectUtils;
 
-import relay.CloudRelayTunnel;
-import relay.RelayEndpoint;
-import relay.RelayState;
+import app.state.LazyState;
+import app.state.StateProvider;
 
 /**
  * Behaviour depends on kind, and arg1 to arg6 are cast to different types in each case, so the
@@ -58,7 +57,7 @@ public final class SelfUpdateTask implements ResultSupplier {
 
     @Override
     public final Object run() {
-        // Kind 0 follows up a self-update report, kind 1 rebinds a RelayState, and every other
+        // Kind 0 follows up a self-update report, kind 1 updates a saveable holder, and every other
         // kind acts on the install-permission state.
         switch (this.kind) {
             case 0:
@@ -75,15 +74,15 @@ public final class SelfUpdateTask implements ResultSupplier {
                     TelemetryManager telemetryManager = TelemetryManager.INSTANCE;
                     int sessionId = intRef.element;
                     String packageName = context.getPackageName();
-                    telemetryManager.reportInstallEvent(context, "CLEANUP", sessionId, packageName, "file_cleaned=true;size=" + longRef.element, (Long) objectRef.element, callback);
+                    telemetryManager.reportInstallEvent(context, "CLEANUP", sessionId, packageName, "file_cleaned=true;size=" + longRef.element, (Long) objectRef.element, (kotlin.jvm.functions.Function0) callback);
                 } else if (callback != null) {
                     callback.run();
                 }
                 return Unit.INSTANCE;
             case 1:
-                RelayState relayState = (RelayState) this.arg1;
-                CloudRelayTunnel cloudRelayTunnel = (CloudRelayTunnel) this.arg2;
-                RelayEndpoint relayEndpoint = (RelayEndpoint) this.arg3;
+                LazyState relayState = (LazyState) this.arg1;
+                StateProvider cloudRelayTunnel = (StateProvider) this.arg2;
+                n0.b_2 relayEndpoint = (n0.b_2) this.arg3;
                 String str = (String) this.arg4;
                 Object[] objArr = (Object[]) this.arg6;
                 // The endpoint is compared by reference and the host by equals. Replacing the
@@ -94,7 +93,7 @@ public final class SelfUpdateTask implements ResultSupplier {
                     relayState.tunnelHost = str;
                     changed = true;
                 }
-                relayState.tunnel = cloudRelayTunnel;
+                relayState.provider = cloudRelayTunnel;
                 relayState.value = this.arg5;
                 relayState.args = objArr;
                 Subscription subscription = relayState.subscription;

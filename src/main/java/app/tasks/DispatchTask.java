@@ -15,7 +15,7 @@ import androidx.lifecycle.k_2;
 import app.coroutines.Continuation;
 import app.coroutines.Waiter;
 import app.update2.AvailableUpdate;
-import app.home.HomeViewModel;
+import app.update2.HomeViewModel;
 import app.update2.IdleState;
 import app.runtime.MutableState;
 import app.runtime.Recomposer;
@@ -204,7 +204,7 @@ public final class DispatchTask implements ResultSupplier {
                                         }
                                     }
                                     // Called once per observer after its map has been walked.
-                                    scope.trim();
+                                    scope.clear();
                                 }
                             } finally {
                                 reader.dispatching = false;

@@ -19,6 +19,6 @@ public final class GetRequestAction implements Callback1 {
     public final Object invoke(Object obj) {
         boolean bypassCache = this.$bypassCache;
         String value = (String) obj;
-        return ApiClient$get$2.buildRequest($url, bypassCache, value);
+        return ApiClient.INSTANCE.applyAuthAndDeviceHeaders$mce(new okhttp3.Request.Builder().url(ApiClient.BASE_URL + $url).get(), bypassCache, value).build();
     }
 }

@@ -21,6 +21,6 @@ public final class PostRequestAction implements Callback1 {
     public final Object invoke(Object obj) {
         boolean withCaptcha = this.$withCaptcha;
         String value = (String) obj;
-        return ApiClient$post$2.buildRequest($url, $body, withCaptcha, value);
+        return ApiClient.INSTANCE.applyAuthAndDeviceHeaders$mce(new okhttp3.Request.Builder().url(ApiClient.BASE_URL + $url).post(okhttp3.RequestBody.create($body, ApiClient.INSTANCE.getJSON_MEDIA$mce())), withCaptcha, value).build();
     }
 }

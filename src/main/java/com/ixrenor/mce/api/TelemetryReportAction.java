@@ -10,6 +10,6 @@ import functions.Callback1;
 public final class TelemetryReportAction implements Callback1 {
     @Override
     public final Object invoke(Object obj) {
-        return TelemetryManager$reportInstallEvent$1.formatEntry((Map.Entry) obj);
+        return ((Map.Entry) obj).getKey() + "=" + ((Map.Entry) obj).getValue();
     }
 }

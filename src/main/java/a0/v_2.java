@@ -1,0 +1,24 @@
+package a0;
+
+/**
+ * R8's merged suspend blocks of package a0 (Function2 of scope and continuation), chosen by kind.
+ * Kind 3 is compose-runtime's collectAsState block, withContext(context) { flow.collect { value = it } };
+ * kind 21, which app/update2/InstallFlowCoroutine starts, is left to the work on that file.
+ */
+public final class v_2 implements q4.p_2 {
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    public v_2(Object first, Object second, kotlin.coroutines.Continuation completion, int kind) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        if (kind != 3) throw new UnsupportedOperationException("kind " + kind);
+        return ((e5.d_2) first).g(new e0.a3_2((e0.y1_2) second, 0), (kotlin.coroutines.Continuation) continuation);
+    }
+}

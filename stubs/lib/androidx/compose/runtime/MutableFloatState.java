@@ -1,0 +1,6 @@
+// Stands for androidx.compose.runtime.MutableFloatState; g() is getFloatValue.
+package androidx.compose.runtime;
+
+public interface MutableFloatState {
+    float g();
+}

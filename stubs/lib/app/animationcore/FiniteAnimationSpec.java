@@ -1,0 +1,5 @@
+// Stands for androidx.compose.animation.core.FiniteAnimationSpec.
+package app.animationcore;
+
+public interface FiniteAnimationSpec {
+}

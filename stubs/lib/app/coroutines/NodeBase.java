@@ -1,0 +1,5 @@
+// Stands for kotlinx.coroutines.JobNode: it is one.
+package app.coroutines;
+
+public abstract class NodeBase extends kotlinx.coroutines.JobNode {
+}

@@ -1,0 +1,9 @@
+// Stands for androidx.compose.ui.graphics.drawscope.Fill.
+package app.drawscope;
+
+public final class Fill extends DrawStyle {
+    public static final Fill INSTANCE = new Fill();
+
+    private Fill() {
+    }
+}

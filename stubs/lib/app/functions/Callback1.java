@@ -1,0 +1,12 @@
+// Stands for kotlin.jvm.functions.Function1 under a third name, implemented through invoke().
+package app.functions;
+
+public interface Callback1 extends q4.l_2 {
+    @Override
+    Object invoke(Object value);
+
+    @Override
+    default Object c(Object value) {
+        return invoke(value);
+    }
+}

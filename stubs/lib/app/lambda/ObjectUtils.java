@@ -1,0 +1,11 @@
+// Stands for kotlin.jvm.internal.Intrinsics.areEqual.
+package app.lambda;
+
+public final class ObjectUtils {
+    private ObjectUtils() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands for androidx.compose.ui.layout.AlignmentLine.
+package app.layout;
+
+public class AlignmentLine {
+}

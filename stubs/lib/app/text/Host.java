@@ -1,0 +1,6 @@
+// Stands for a text node whose state records its layout coordinates.
+package app.text;
+
+public class Host {
+    public final HostState state = new HostState();
+}

@@ -1,0 +1,5 @@
+// Stands for androidx.compose.ui.text.font.FontFamily.
+package d2;
+
+public class q_2 {
+}

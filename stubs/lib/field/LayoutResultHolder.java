@@ -1,0 +1,7 @@
+// Stands for androidx.compose.foundation.text.LegacyTextFieldState; getHandlesVisible() is its
+// layoutResult.
+package field;
+
+public interface LayoutResultHolder {
+    Object getHandlesVisible();
+}

@@ -1,0 +1,5 @@
+// Stands for androidx.compose.foundation.gestures.NestedScrollScope.
+package p;
+
+public interface f1_2 {
+}

@@ -1,0 +1,5 @@
+// Stands for androidx.compose.foundation.interaction.Interaction.
+package q;
+
+public interface h_2 {
+}

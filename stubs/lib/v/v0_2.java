@@ -1,0 +1,5 @@
+// Stands for androidx.compose.foundation.text.TextDragObserver.
+package v;
+
+public interface v0_2 {
+}

@@ -1,0 +1,20 @@
+// Stands for the awaitEachGesture block of Modifier.selectionGestureInput; pointer input is not
+// modelled, so one gesture ends at once.
+package w;
+
+public final class a_2 implements q4.p_2 {
+    public final t0.b_2 mouseObserver;
+    public final o0.v_2 clicksCounter;
+    public final v.v0_2 textObserver;
+
+    public a_2(t0.b_2 mouseObserver, o0.v_2 clicksCounter, v.v0_2 textObserver, kotlin.coroutines.Continuation completion) {
+        this.mouseObserver = mouseObserver;
+        this.clicksCounter = clicksCounter;
+        this.textObserver = textObserver;
+    }
+
+    @Override
+    public Object invoke(Object gestureScope, Object continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands for androidx.compose.ui.graphics.ColorFilter.
+package x0;
+
+public class f {
+}

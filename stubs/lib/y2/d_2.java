@@ -1,0 +1,5 @@
+// Stands for androidx.core.provider.FontsContractCompat.FontInfo.
+package y2;
+
+public final class d_2 {
+}

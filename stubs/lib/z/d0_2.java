@@ -1,0 +1,5 @@
+// Stands for an unidentified selection collaborator of the text drag block.
+package z;
+
+public class d0_2 {
+}
