@@ -1,41 +1,27 @@
-// Stands for R8's merged SuspendLambda group of compose-foundation; kind 21 cancels the job it replaces
-// and waits for it before the new one carries on.
+// Stands for R8's merged suspend blocks of compose-foundation (Function2 of scope and continuation),
+// chosen by kind. Kind 3 is compose-runtime's collectAsState block, withContext(context) { flow.collect
+// { value = it } }; kind 21 cancels the job it replaces and waits for it before the new one carries on.
 package a0;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+public final class v_2 implements q4.p_2 {
+    public final Object first;
+    public final Object second;
+    public final int kind;
 
-public final class v_2 extends j4.i_2 implements q4.p_2 {
-    private final b5.y0_2 previous;
-    private final x.i_2 holder;
-    private final int kind;
-    private int label;
-
-    public v_2(b5.y0_2 previous, x.i_2 holder, h4.c_2 completion, int kind) {
-        super(2, completion);
-        this.previous = previous;
-        this.holder = holder;
+    public v_2(Object first, Object second, kotlin.coroutines.Continuation completion, int kind) {
+        this.first = first;
+        this.second = second;
         this.kind = kind;
     }
 
     @Override
-    public h4.c_2 create(Object value, h4.c_2 completion) {
-        return new v_2(previous, holder, completion, kind);
-    }
-
-    @Override
-    public Object invoke(Object scope, Object completion) {
-        return ((v_2) create(scope, (h4.c_2) completion)).invokeSuspend(d4.l_2.a);
-    }
-
-    @Override
-    public Object invokeSuspend(Object result) {
-        t4.a_2.K(result);
-        if (label == 0 && previous != null) {
-            label = 1;
+    public Object invoke(Object scope, Object continuation) {
+        if (kind == 21) {
+            b5.y0_2 previous = (b5.y0_2) first;
+            if (previous == null) return d4.l_2.a;
             previous.cancel(null);
-            Object joined = previous.join(this);
-            if (joined == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return joined;
+            return previous.join((kotlin.coroutines.Continuation) continuation);
         }
-        return d4.l_2.a;
+        return ((e5.d_2) first).g(new e0.a3_2((e0.y1_2) second, 0), (kotlin.coroutines.Continuation) continuation);
     }
 }

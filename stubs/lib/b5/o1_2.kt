@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job
 
 @Suppress("ClassName")
 interface o1_2 : Job {
-    private class View(val job: Job) : o1_2, Job by job
+    private class View(val job: Job) : y0_2, Job by job
 
     companion object {
         @JvmStatic

@@ -1,10 +1,10 @@
-// Stands for a resolved typeface result; d is the android.graphics.Typeface.
+// Stands for androidx.compose.ui.text.font.TypefaceResult.Immutable; d is the typeface.
 package d2;
 
-public final class s_2 {
+public class s_2 {
     public final Object d;
 
-    public s_2(Object typeface) {
-        this.d = typeface;
+    public s_2(Object value) {
+        this.d = value;
     }
 }

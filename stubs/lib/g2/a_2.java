@@ -1,4 +1,4 @@
-// Stands for androidx.compose.ui.text.intl.Locale.
+// Stands for androidx.compose.ui.text.intl.Locale: a is the platform locale.
 package g2;
 
 public final class a_2 {

@@ -1,12 +1,10 @@
-// Stands for androidx.compose.ui.text.intl.LocaleList; d is its list of locales.
+// Stands for androidx.compose.ui.text.intl.LocaleList: d is its list of g2.a_2.
 package g2;
 
-import java.util.List;
-
 public final class b_2 {
-    public final List d;
+    public final java.util.List d;
 
-    public b_2(List locales) {
+    public b_2(java.util.List locales) {
         this.d = locales;
     }
 }

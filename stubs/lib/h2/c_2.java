@@ -1,7 +1,7 @@
-// Stands for the owner of the paragraph intrinsics (d) the font-span lambda reads.
+// Stands for the holder of AndroidParagraphIntrinsics that the typeface lambda captures (d).
 package h2;
 
-public final class c_2 {
+public class c_2 {
     public final d_2 d;
 
     public c_2(d_2 intrinsics) {

@@ -1,8 +1,8 @@
-// Stands for compose-ui-text's AndroidParagraphIntrinsics fields the font-span code uses: the font
-// resolver (e) and the head of the resolved-typeface list (j).
+// Stands for compose-ui-text's AndroidParagraphIntrinsics: e is its font family resolver, j the head
+// of its resolved typefaces.
 package h2;
 
-public final class d_2 {
+public class d_2 {
     public final Object e;
     public Object j;
 

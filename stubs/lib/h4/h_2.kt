@@ -1,4 +1,5 @@
-// Stands for kotlin.coroutines.EmptyCoroutineContext under R8's renamed name; d is the empty context.
+// Stands for kotlin.coroutines.EmptyCoroutineContext under R8's renamed name; d is the one empty
+// context, which g_2.of gives for the stdlib's.
 package h4
 
 import kotlin.coroutines.CoroutineContext
@@ -6,9 +7,10 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 @Suppress("ClassName")
 class h_2 private constructor() : g_2, CoroutineContext by EmptyCoroutineContext {
-    companion object {
-        @JvmField val d = h_2()
-    }
+    override fun toString() = EmptyCoroutineContext.toString()
 
-    override fun toString() = "EmptyCoroutineContext"
+    companion object {
+        @JvmField
+        val d = h_2()
+    }
 }

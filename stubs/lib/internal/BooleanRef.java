@@ -1,4 +1,4 @@
-// Stands for kotlin.jvm.internal.Ref.BooleanRef under a readable package name.
+// Stands for kotlin.jvm.internal.Ref.BooleanRef (final in the stdlib): a mutable captured boolean.
 package internal;
 
 public final class BooleanRef {

@@ -1,4 +1,4 @@
-// Stands for kotlin.jvm.internal.Ref.IntRef under a readable package name.
+// Stands for kotlin.jvm.internal.Ref.IntRef (final in the stdlib): a mutable captured int.
 package internal;
 
 public final class IntRef {

@@ -1,4 +1,4 @@
-// Stands for kotlin.jvm.internal.Ref.LongRef under a readable package name.
+// Stands for kotlin.jvm.internal.Ref.LongRef (final in the stdlib): a mutable captured long.
 package internal;
 
 public final class LongRef {

@@ -1,4 +1,4 @@
-// Stands for kotlin.jvm.internal.Ref.ObjectRef under a readable package name.
+// Stands for kotlin.jvm.internal.Ref.ObjectRef (final in the stdlib): a mutable captured Object.
 package internal;
 
 public final class ObjectRef {

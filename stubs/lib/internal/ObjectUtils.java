@@ -1,4 +1,4 @@
-// Stands for kotlin.jvm.internal.Intrinsics.areEqual under a readable name.
+// Stands for kotlin.jvm.internal.Intrinsics.areEqual.
 package internal;
 
 public final class ObjectUtils {
@@ -6,6 +6,6 @@ public final class ObjectUtils {
     }
 
     public static boolean areEqual(Object first, Object second) {
-        return r4.k_2.a(first, second);
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 }

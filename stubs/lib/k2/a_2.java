@@ -1,4 +1,4 @@
-// Stands for androidx.compose.ui.text.style.BaselineShift.
+// Stands for androidx.compose.ui.text.style.BaselineShift (boxed multiplier a).
 package k2;
 
 public final class a_2 {

@@ -1,10 +1,10 @@
-// Stands for LineHeightStyle.Alignment (boxed).
+// Stands for LineHeightStyle.Alignment (boxed topRatio).
 package k2;
 
 public final class f {
     public final float a;
 
-    public f(float value) {
-        this.a = value;
+    public f(float topRatio) {
+        this.a = topRatio;
     }
 }

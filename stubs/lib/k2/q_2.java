@@ -1,4 +1,4 @@
-// Stands for androidx.compose.ui.text.style.TextIndent (firstLine a, restLine b, as TextUnits).
+// Stands for androidx.compose.ui.text.style.TextIndent (firstLine a, restLine b, packed TextUnits).
 package k2;
 
 public final class q_2 {

@@ -1,9 +1,9 @@
-// Stands for androidx.compose.ui.unit.TextUnit (boxed): the unit type in the high 32 bits, the value's
-// float bits in the low 32; c is Unspecified.
+// Stands for androidx.compose.ui.unit.TextUnit (boxed a; unit type in bits 32-39, value's float bits
+// below): c is Unspecified, a(x, y) equals, c(x) the value and b(x) the raw unit type.
 package l2;
 
 public final class o_2 {
-    public static final long c = 0L;
+    public static final long c = 0x7FC00000L;
 
     public final long a;
 
@@ -15,13 +15,11 @@ public final class o_2 {
         return first == second;
     }
 
-    /** The unit type of a packed TextUnit. */
-    public static long b(long packed) {
-        return packed & 0xFF00000000L;
-    }
-
-    /** The value of a packed TextUnit. */
     public static float c(long packed) {
         return Float.intBitsToFloat((int) packed);
+    }
+
+    public static long b(long packed) {
+        return packed & 0xFF00000000L;
     }
 }

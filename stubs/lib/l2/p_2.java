@@ -1,4 +1,4 @@
-// Stands for androidx.compose.ui.unit.TextUnitType (boxed).
+// Stands for androidx.compose.ui.unit.TextUnitType (boxed raw type).
 package l2;
 
 public final class p_2 {

@@ -1,7 +1,7 @@
-// Stands for androidx.compose.runtime.saveable.SaverScope; e is the registry that decides what can be saved.
+// Stands for androidx.compose.runtime.saveable.SaverScope; e is the registry it checks values against.
 package n0;
 
-public final class a_2 {
+public class a_2 {
     public final b_2 e;
 
     public a_2(b_2 registry) {

@@ -1,11 +1,21 @@
-// Stands for kotlin.jvm.internal.Intrinsics.areEqual under a second readable name.
+// Stands for kotlin.jvm.internal.Intrinsics (areEqual, also named equal, and throwUninitializedPropertyAccessException).
 package objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObjectUtils {
     private ObjectUtils() {
     }
 
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
     public static boolean equal(Object first, Object second) {
-        return r4.k_2.a(first, second);
+        return Intrinsics.areEqual(first, second);
     }
 }

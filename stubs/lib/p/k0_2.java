@@ -2,6 +2,5 @@
 package p;
 
 public enum k0_2 {
-    Vertical,
-    Horizontal
+    Vertical, Horizontal
 }

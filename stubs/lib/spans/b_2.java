@@ -1,4 +1,5 @@
-// Stands for compose-ui-text's TypefaceSpan (kind 1): text drawn and measured with the given typeface.
+// Stands for compose-ui-text's TypefaceSpan (merged with another span class; kind 1 is the typeface
+// span): it sets its typeface on the text's paint.
 package spans;
 
 import android.graphics.Typeface;

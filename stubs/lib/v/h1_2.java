@@ -1,11 +1,12 @@
-// Stands for androidx.compose.foundation.text.TextFieldScrollerPosition: offset (a) and orientation (e).
+// Stands for androidx.compose.foundation.text.TextFieldScrollerPosition: offset (a) and orientation
+// state (e).
 package v;
 
-public final class h1_2 {
-    public final app.runtime.FloatHolder a;
-    public final e0.i1_2 e;
+public class h1_2 {
+    public final androidx.compose.runtime.MutableFloatState a;
+    public final e0.d3 e;
 
-    public h1_2(app.runtime.FloatHolder offset, e0.i1_2 orientation) {
+    public h1_2(androidx.compose.runtime.MutableFloatState offset, e0.d3 orientation) {
         this.a = offset;
         this.e = orientation;
     }

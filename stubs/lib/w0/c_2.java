@@ -1,10 +1,12 @@
-// Stands for androidx.compose.ui.geometry.Offset (boxed): x's float bits high, y's low.
+// Stands for androidx.compose.ui.geometry.Offset (boxed) under R8's renamed name; a is its packed
+// value and c(x, y) equals.
 package w0;
 
-public final class c_2 {
+public class c_2 extends app.geometry.Offset {
     public final long a;
 
     public c_2(long packed) {
+        super(packed);
         this.a = packed;
     }
 

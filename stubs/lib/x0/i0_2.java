@@ -1,4 +1,4 @@
-// Stands for androidx.compose.ui.graphics.Shadow (color a, offset b_3, blurRadius c).
+// Stands for androidx.compose.ui.graphics.Shadow: color (a), offset (b_3), blurRadius (c).
 package x0;
 
 public final class i0_2 {

@@ -1,4 +1,4 @@
-// Stands for androidx.compose.ui.text.AnnotatedString: its text (e) and its span styles (d).
+// Stands for androidx.compose.ui.text.AnnotatedString: e is the text, d the annotation ranges.
 package z1;
 
 import java.util.List;
@@ -7,8 +7,8 @@ public final class g_2 {
     public final String e;
     public final List d;
 
-    public g_2(String text, List spanStyles) {
+    public g_2(String text, List annotations) {
         this.e = text;
-        this.d = spanStyles;
+        this.d = annotations;
     }
 }

@@ -1,12 +1,12 @@
-// Stands for a saved pair of (value, annotation) of compose-ui-text.
+// Stands for androidx.compose.ui.text.LinkAnnotation.Url: url (a) and link styles (b).
 package z1;
 
 public final class l_2 {
-    public final Object a;
+    public final String a;
     public final Object b;
 
-    public l_2(Object first, Object second) {
-        this.a = first;
-        this.b = second;
+    public l_2(String url, Object styles) {
+        this.a = url;
+        this.b = styles;
     }
 }

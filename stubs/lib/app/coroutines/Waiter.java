@@ -1,5 +1,5 @@
-// Stands for the Recomposer's frame awaiter (a CancellableContinuation waiting for the next frame).
+// Stands for kotlinx.coroutines.CancellableContinuation<Unit> as the Recomposer's frame awaiter.
 package app.coroutines;
 
-public interface Waiter {
+public interface Waiter extends Continuation {
 }

@@ -1,4 +1,5 @@
-// Stands for kotlin.coroutines.ContinuationInterceptor under R8's renamed name.
+// Stands for kotlin.coroutines.ContinuationInterceptor under R8's renamed name; the stand-in's
+// dispatchers are ones.
 package app.coroutines
 
 import kotlin.coroutines.ContinuationInterceptor

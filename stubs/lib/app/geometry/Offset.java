@@ -1,15 +1,15 @@
-// Stands for androidx.compose.ui.geometry.Offset (boxed); packedValue holds x and y's float bits.
+// Stands for androidx.compose.ui.geometry.Offset, the boxed value class (x and y floats packed).
 package app.geometry;
 
-public final class Offset {
+public class Offset {
     public final long packedValue;
 
     public Offset(long packedValue) {
         this.packedValue = packedValue;
     }
 
-    /** Unspecified is both coordinates NaN. */
+    /** Offset.Unspecified is two NaNs. */
     public static boolean isUnspecified(long packed) {
-        return Float.isNaN(Float.intBitsToFloat((int) (packed >> 32))) && Float.isNaN(Float.intBitsToFloat((int) packed));
+        return packed == 0x7FC000007FC00000L;
     }
 }

@@ -1,4 +1,4 @@
-// Stands for androidx.compose.runtime.State under a readable name.
+// Stands for androidx.compose.runtime.State under another name.
 package app.home;
 
 public interface State<T> extends d3<T> {

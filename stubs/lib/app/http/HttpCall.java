@@ -1,8 +1,8 @@
-// Stands for okhttp3.Call as OkHttp's web socket holds it; cancel() hands on to the real call.
+// Stands for okhttp3.Call (RealCall); hands on to the OkHttp call it wraps.
 package app.http;
 
-public final class HttpCall {
-    private final okhttp3.Call call;
+public class HttpCall {
+    public final okhttp3.Call call;
 
     public HttpCall(okhttp3.Call call) {
         this.call = call;

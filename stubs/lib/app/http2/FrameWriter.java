@@ -1,6 +1,7 @@
-// Stands for okhttp3.internal.http2.Http2Writer as the ping writer uses it.
+// Stands for okhttp3.internal.http2.Http2Writer (Kotlin, so its IOException is undeclared);
+// writeFrame(payload1, payload2, ack) is ping.
 package app.http2;
 
 public interface FrameWriter {
-    void writeFrame(int streamId, int payload, boolean ack);
+    void writeFrame(int payload1, int payload2, boolean ack);
 }

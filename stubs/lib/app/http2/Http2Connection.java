@@ -1,17 +1,9 @@
-// Stands for okhttp3.internal.http2.Http2Connection: its writer and its failure path.
+// Stands for okhttp3.internal.http2.Http2Connection: its writer and close(connectionCode, streamCode,
+// cause) (closeWithError).
 package app.http2;
 
-import java.io.IOException;
+public abstract class Http2Connection {
+    public FrameWriter writer;
 
-public class Http2Connection {
-    public final FrameWriter writer;
-    public ErrorCode closedWith;
-
-    public Http2Connection(FrameWriter writer) {
-        this.writer = writer;
-    }
-
-    public void closeWithError(ErrorCode connectionCode, ErrorCode streamCode, IOException cause) {
-        closedWith = connectionCode;
-    }
+    public abstract void closeWithError(ErrorCode connectionCode, ErrorCode streamCode, java.io.IOException cause);
 }

@@ -1,18 +1,18 @@
-// Stands for androidx.core's WindowInsetsControllerCompat implementation before API 30.
+// Stands for WindowInsetsControllerCompat's pre-API-30 impl: light status bars through the decor view's
+// SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.
 package app.insets;
 
 import android.view.View;
 import android.view.Window;
 
-public final class InsetsControllerBase extends InsetsControllerImpl {
-    private final Window window;
+public class InsetsControllerBase {
+    public final Window window;
 
     public InsetsControllerBase(Window window) {
         this.window = window;
     }
 
-    /** setAppearanceLightStatusBars through the decor view's system UI flags. */
-    @Override
+    @SuppressWarnings("deprecation")
     public void setLightStatusBars(boolean light) {
         View decor = window.getDecorView();
         int flags = decor.getSystemUiVisibility();

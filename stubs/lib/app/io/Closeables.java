@@ -1,18 +1,11 @@
-// Stands for okhttp3.internal.Util.closeQuietly.
+// Stands for OkHttp's Closeable.closeQuietly(); hands on to it.
 package app.io;
-
-import java.io.Closeable;
 
 public final class Closeables {
     private Closeables() {
     }
 
-    public static void closeQuietly(Closeable closeable) {
-        try {
-            if (closeable != null) closeable.close();
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (Exception ignored) {
-        }
+    public static void closeQuietly(java.io.Closeable closeable) {
+        okhttp3.internal.Util.closeQuietly(closeable);
     }
 }

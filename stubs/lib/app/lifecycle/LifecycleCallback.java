@@ -1,4 +1,4 @@
-// Stands for a LifecycleEventObserver lambda of the Compose UI (kind and captured owner).
+// Stands for a merged lifecycle observer whose cases are not in the tree; it reacts to no event here.
 package app.lifecycle;
 
 import androidx.lifecycle.Lifecycle;

@@ -1,12 +1,7 @@
-// Stands for a text-selection handle's source: its offset state and the coordinates it lives in.
+// Stands for an unidentified Compose holder of an Offset state and the LayoutCoordinates it belongs to.
 package app.list;
 
-public final class ListSource {
-    public final app.runtime.MutableState state;
-    public final PositionOwner owner;
-
-    public ListSource(app.runtime.MutableState state, PositionOwner owner) {
-        this.state = state;
-        this.owner = owner;
-    }
+public class ListSource {
+    public app.runtime.MutableState state;
+    public app.layout.LayoutCoordinates owner;
 }

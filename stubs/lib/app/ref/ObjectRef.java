@@ -1,4 +1,4 @@
-// Stands for kotlin.jvm.internal.Ref.ObjectRef under another renamed name; value is element.
+// Stands for kotlin.jvm.internal.Ref.ObjectRef (final in the stdlib); value is its element.
 package app.ref;
 
 public final class ObjectRef {

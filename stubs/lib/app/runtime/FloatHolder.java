@@ -1,18 +1,18 @@
-// Stands for androidx.compose.runtime.MutableFloatState; g() is getFloatValue().
+// Stands for androidx.compose.runtime.MutableIntState (getIntValue, setIntValue).
 package app.runtime;
 
-public final class FloatHolder {
-    private float value;
+public class FloatHolder {
+    private int value;
 
-    public FloatHolder(float value) {
+    public FloatHolder(int value) {
         this.value = value;
     }
 
-    public float g() {
+    public int getIntValue() {
         return value;
     }
 
-    public void h(float newValue) {
-        value = newValue;
+    public void setIntValue(int value) {
+        this.value = value;
     }
 }

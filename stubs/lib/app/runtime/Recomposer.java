@@ -1,26 +1,21 @@
-// Stands for androidx.compose.runtime.Recomposer's frame-clock side: its lock, the waiting frame
-// awaiter, its state and the failure that shut it down.
+// Stands for the frame-clock side of androidx.compose.runtime.Recomposer (the stand-in runtime's
+// androidx.compose.runtime.Recomposer does not model it): stateLock (lock), _state (stateFlow),
+// closeCause (failure), and deriveStateLocked() (takeFrameAwaiter), which hands out the waiting
+// work continuation once.
 package app.runtime;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class Recomposer {
+public class Recomposer {
     public final Object lock = new Object();
-    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(RecomposerState.Inactive);
+    public final MutableStateFlow<RecomposerState> stateFlow = StateFlowKt.MutableStateFlow(RecomposerState.Inactive);
     public Throwable failure;
-    private app.coroutines.Waiter frameAwaiter;
+    public app.coroutines.Waiter workContinuation;
 
-    public void setFrameAwaiter(app.coroutines.Waiter waiter) {
-        synchronized (lock) {
-            frameAwaiter = waiter;
-        }
-    }
-
-    /** The awaiter waiting for a frame, taken so it is resumed once. */
     public app.coroutines.Waiter takeFrameAwaiter() {
-        app.coroutines.Waiter waiter = frameAwaiter;
-        frameAwaiter = null;
+        app.coroutines.Waiter waiter = workContinuation;
+        workContinuation = null;
         return waiter;
     }
 }

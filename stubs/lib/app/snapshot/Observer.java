@@ -1,12 +1,12 @@
-// Stands for SnapshotStateObserver's scope map: the changed values (map) and who is told (callback).
+// Stands for SnapshotStateObserver.ObservedScopeMap: the invalidated scopes (map) and onChanged
+// (callback).
 package app.snapshot;
 
-public final class Observer {
-    public final app.scatter.ScatterMap map;
+public class Observer {
+    public final app.scatter.ScatterMap map = new app.scatter.ScatterMap(7);
     public final app.functions.Callback1 callback;
 
-    public Observer(app.scatter.ScatterMap map, app.functions.Callback1 callback) {
-        this.map = map;
+    public Observer(app.functions.Callback1 callback) {
         this.callback = callback;
     }
 }

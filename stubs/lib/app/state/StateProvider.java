@@ -1,6 +1,6 @@
-// Stands for the factory of a lazily initialised Compose value.
+// Stands for androidx.compose.runtime.saveable.Saver: compute(scope, value) is save.
 package app.state;
 
 public interface StateProvider {
-    Object compute(LazyState state, Object initializer);
+    Object compute(n0.a_2 scope, Object value);
 }

@@ -1,4 +1,4 @@
-// Stands for an OkHttp resource closed quietly when a web socket is torn down.
+// Stands for okhttp3.internal.ws.WebSocketWriter as a Closeable.
 package app.websocket;
 
 public interface Resource extends java.io.Closeable {

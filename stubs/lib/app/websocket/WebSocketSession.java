@@ -1,10 +1,6 @@
-// Stands for okhttp3.internal.ws.RealWebSocket: its call (httpCall).
+// Stands for okhttp3.internal.ws.RealWebSocket; httpCall is its call.
 package app.websocket;
 
-public final class WebSocketSession {
-    public final app.http.HttpCall httpCall;
-
-    public WebSocketSession(app.http.HttpCall httpCall) {
-        this.httpCall = httpCall;
-    }
+public class WebSocketSession {
+    public app.http.HttpCall httpCall;
 }

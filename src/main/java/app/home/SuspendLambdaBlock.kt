@@ -21,7 +21,7 @@ class SuspendLambdaBlock(
 ) :
     j4.i_2(2, completion), q4.p_2 {
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
         try {
             if (file != null && file.exists()) {
                 // Read the size before deleting, because length() reports 0 once the file is gone.
@@ -64,6 +64,6 @@ class SuspendLambdaBlock(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // p2 must be the completion; p1 is passed on to create, which ignores it.
-        return (create(p1, p2 as h4.c_2) as SuspendLambdaBlock).invokeSuspend(Unit)
+        return (create(p1, p2 as h4.c_2) as SuspendLambdaBlock).invokeSuspend(Result.success(Unit))
     }
 }

@@ -23,9 +23,8 @@ import internal.LongRef;
 import internal.ObjectRef;
 import internal.ObjectUtils;
 
-import runtime.saveable.CloudRelayTunnel;
-import runtime.saveable.RelayEndpoint;
-import runtime.saveable.RelayState;
+import app.state.LazyState;
+import app.state.StateProvider;
 
 /**
  * Behaviour depends on kind, and arg1 to arg6 are cast to different types in each case, so the
@@ -63,7 +62,7 @@ public final class SelfUpdateTask implements ResultSupplier, q4.a_2 {
 
     @Override
     public final Object run() {
-        // Kind 0 follows up a self-update report, kind 1 rebinds a RelayState, and every other
+        // Kind 0 follows up a self-update report, kind 1 updates a saveable holder, and every other
         // kind acts on the install-permission state.
         switch (this.kind) {
             case 0:
@@ -86,9 +85,9 @@ public final class SelfUpdateTask implements ResultSupplier, q4.a_2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                RelayState relayState = (RelayState) this.arg1;
-                CloudRelayTunnel cloudRelayTunnel = (CloudRelayTunnel) this.arg2;
-                RelayEndpoint relayEndpoint = (RelayEndpoint) this.arg3;
+                LazyState relayState = (LazyState) this.arg1;
+                StateProvider cloudRelayTunnel = (StateProvider) this.arg2;
+                n0.b_2 relayEndpoint = (n0.b_2) this.arg3;
                 String str = (String) this.arg4;
                 Object[] objArr = (Object[]) this.arg6;
                 // The endpoint is compared by reference and the host by equals. Replacing the
@@ -99,7 +98,7 @@ public final class SelfUpdateTask implements ResultSupplier, q4.a_2 {
                     relayState.tunnelHost = str;
                     changed = true;
                 }
-                relayState.tunnel = cloudRelayTunnel;
+                relayState.provider = cloudRelayTunnel;
                 relayState.value = this.arg5;
                 relayState.args = objArr;
                 Subscription subscription = relayState.subscription;

@@ -204,7 +204,7 @@ public final class DispatchTask implements ResultSupplier {
                                         }
                                     }
                                     // Called once per observer after its map has been walked.
-                                    scope.trim();
+                                    scope.clear();
                                 }
                             } finally {
                                 reader.dispatching = false;

@@ -253,7 +253,7 @@ class HomeViewModel : ViewModel() {
         pendingMd5 = null
         viewModelScope.launch(Dispatchers.IO) {
             suspendCoroutineUninterceptedOrReturn<Any?> {
-                SuspendLambdaBlock(file, context, sessionId, packageName, logId, this@HomeViewModel, h4.c_2.of(it)).invokeSuspend(Unit)
+                SuspendLambdaBlock(file, context, sessionId, packageName, logId, this@HomeViewModel, h4.c_2.of(it)).invoke(null, it)
             }
         }
     }

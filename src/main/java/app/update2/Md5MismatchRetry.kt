@@ -27,10 +27,11 @@ class Md5MismatchRetry(
     override fun create(value: Any?, completion: h4.c_2): h4.c_2 =
         Md5MismatchRetry(file, isRetry, viewModel, appContext, url, md5, logId, packageName, actualMd5, completion)
 
-    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1, p2 as h4.c_2) as Md5MismatchRetry).invokeSuspend(Unit)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1, p2 as h4.c_2) as Md5MismatchRetry).invokeSuspend(Result.success(Unit))
 
     @Suppress("UNCHECKED_CAST")
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val result = j4.ResultValue.of(resumed.exceptionOrNull(), resumed.getOrNull())
         if (label != 0) {
             t4.a_2.K(result)
             return Unit
