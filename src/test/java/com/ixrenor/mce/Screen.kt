@@ -27,11 +27,11 @@ object Screen {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Lets background work post back to the main thread until [done] holds. */
+    /** Lets background work post back to the main thread, and the main thread's clock run, until [done] holds. */
     fun waitUntil(timeoutMs: Long = 10_000, shown: View? = null, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
             if (done()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out" + (shown?.let { " on " + texts(it) } ?: ""))
             Thread.sleep(10)

@@ -107,6 +107,8 @@ class InstallFlowTest {
         val root = home()
         Screen.click(root, Screen.texts(root).first { it.startsWith("📥  下载 v1.21.0 (") })
         Screen.waitUntil(shown = root) { HeldSession.committed != null }
+        HeldSession.answer(ctx, PackageInstaller.STATUS_PENDING_USER_ACTION) { putExtra(Intent.EXTRA_INTENT, Intent("android.content.pm.action.CONFIRM_INSTALL")) }
+        Screen.waitUntil(shown = root) { Screen.texts(root).contains("已拉起系统安装界面，请按系统提示完成安装") }
         shadowOf(ctx.packageManager).installPackage(PackageInfo().apply {
             packageName = "com.mojang.minecraftedu"
             versionName = "1.21.0"
@@ -114,7 +116,7 @@ class InstallFlowTest {
             applicationInfo = ApplicationInfo().apply { packageName = "com.mojang.minecraftedu" }
         })
         Screen.leaveAndReturn()
-        Screen.waitUntil(shown = root) { Screen.texts(root).contains("✅ 安装成功") }
+        Screen.waitUntil(shown = root) { Screen.texts(root).contains("✅ 安装完成，现在可以开始使用") }
     }
 
     @Test
