@@ -225,6 +225,15 @@ public final class ViewRenderer {
                 text.setPaintFlags(node.underline ? flags | Paint.UNDERLINE_TEXT_FLAG : flags & ~Paint.UNDERLINE_TEXT_FLAG);
                 text.setGravity(node.centered ? Gravity.CENTER_HORIZONTAL : Gravity.START);
                 text.setMaxLines(node.maxLines);
+                if (node.lineHeightSp > 0) {
+                    // Compose's default line-height style (trim both ends) through the span fragment
+                    android.text.SpannableString spanned = new android.text.SpannableString(node.text);
+                    float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, node.lineHeightSp,
+                            context.getResources().getDisplayMetrics());
+                    spanned.setSpan(new spans.TrimLineHeightSpan(px, spanned.length(), true, true, -1f, false), 0,
+                            spanned.length(), android.text.Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    text.setText(spanned);
+                }
                 break;
             }
             case "textfield": {
@@ -242,7 +251,11 @@ public final class ViewRenderer {
             }
             case "image": {
                 ImageView image = (ImageView) view;
-                if (node.painter instanceof c1.b_2) image.setImageResource(((c1.b_2) node.painter).resId);
+                if (node.painter instanceof c1.b_2 && !node.painter.equals(image.getTag())) {
+                    image.setTag(node.painter);
+                    image.setImageDrawable(new PainterDrawable(
+                            android.graphics.BitmapFactory.decodeResource(context.getResources(), ((c1.b_2) node.painter).resId)));
+                }
                 image.setContentDescription(node.contentDescription);
                 image.setAdjustViewBounds(true);
                 break;
