@@ -84,6 +84,10 @@ class RelayCardTest {
         var root = activity.window.decorView
         Screen.waitUntil(shown = root) { Screen.texts(root).contains("⚡ 网络加速") }
         assertTrue(Screen.texts(root).toString(), Screen.texts(root).contains("未开启"))
+        Screen.click(root, "一键允许 >")
+        val battery = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS", battery.action)
+        assertEquals("package:" + ctx.packageName, battery.dataString)
         Screen.click(root, "开启加速")
         val asked = shadowOf(activity).nextStartedActivityForResult
         assertEquals(consent.action, asked.intent.action)
