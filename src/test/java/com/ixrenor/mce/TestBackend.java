@@ -1,6 +1,13 @@
 package com.ixrenor.mce;
 
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -43,5 +50,22 @@ public final class TestBackend {
         server.registerToken(token);
         AuthSession.storeLogin(context, 42L, "member@example.com", "13800000000", token, "refresh-42", exp);
         return token;
+    }
+
+    /** The game package as the served version (1.21.0), installed with a launcher activity. */
+    public static void installGame(Context context) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.mojang.minecraftedu";
+        info.versionName = "1.21.0";
+        info.setLongVersionCode(12100);
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = info.packageName;
+        ShadowPackageManager pm = org.robolectric.Shadows.shadowOf(context.getPackageManager());
+        pm.installPackage(info);
+        ComponentName launcher = new ComponentName(info.packageName, info.packageName + ".Main");
+        pm.addActivityIfNotPresent(launcher);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        pm.addIntentFilterForActivity(launcher, filter);
     }
 }

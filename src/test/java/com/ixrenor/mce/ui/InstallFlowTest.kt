@@ -1,9 +1,7 @@
 package com.ixrenor.mce.ui
 
-import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
-import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageInstaller
 import app.install.ui.AuthSession
@@ -109,12 +107,7 @@ class InstallFlowTest {
         Screen.waitUntil(shown = root) { HeldSession.committed != null }
         HeldSession.answer(ctx, PackageInstaller.STATUS_PENDING_USER_ACTION) { putExtra(Intent.EXTRA_INTENT, Intent("android.content.pm.action.CONFIRM_INSTALL")) }
         Screen.waitUntil(shown = root) { Screen.texts(root).contains("已拉起系统安装界面，请按系统提示完成安装") }
-        shadowOf(ctx.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.mojang.minecraftedu"
-            versionName = "1.21.0"
-            longVersionCode = 12100
-            applicationInfo = ApplicationInfo().apply { packageName = "com.mojang.minecraftedu" }
-        })
+        TestBackend.installGame(ctx)
         Screen.leaveAndReturn()
         Screen.waitUntil(shown = root) { Screen.texts(root).contains("✅ 安装完成，现在可以开始使用") }
     }
@@ -164,16 +157,7 @@ class InstallFlowTest {
 
     @Test
     fun upToDateGameIsLaunched() {
-        shadowOf(ctx.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.mojang.minecraftedu"
-            versionName = "1.21.0"
-            longVersionCode = 12100
-            applicationInfo = ApplicationInfo().apply { packageName = "com.mojang.minecraftedu" }
-        })
-        val launcher = ComponentName("com.mojang.minecraftedu", "com.mojang.minecraftedu.Main")
-        shadowOf(ctx.packageManager).addActivityIfNotPresent(launcher)
-        shadowOf(ctx.packageManager).addIntentFilterForActivity(launcher,
-            android.content.IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        TestBackend.installGame(ctx)
         val root = home()
         Screen.click(root, "🚀  启动游戏")
         assertEquals("com.mojang.minecraftedu", shadowOf(ctx).nextStartedActivity.component?.packageName)

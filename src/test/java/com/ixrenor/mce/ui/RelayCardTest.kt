@@ -1,10 +1,7 @@
 package com.ixrenor.mce.ui
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import app.install.ui.AuthSession
 import com.ixrenor.mce.Screen
 import com.ixrenor.mce.TestBackend
@@ -115,16 +112,7 @@ class RelayCardTest {
     @Test
     fun launchStartsTheVpnFirstAndItComesBackAfterTheInstallerIsReplaced() {
         ShadowVpnService.setPrepareResult(null)
-        shadowOf(ctx.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.mojang.minecraftedu"
-            versionName = "1.21.0"
-            longVersionCode = 12100
-            applicationInfo = ApplicationInfo().apply { packageName = "com.mojang.minecraftedu" }
-        })
-        val launcher = ComponentName("com.mojang.minecraftedu", "com.mojang.minecraftedu.Main")
-        shadowOf(ctx.packageManager).addActivityIfNotPresent(launcher)
-        shadowOf(ctx.packageManager).addIntentFilterForActivity(launcher,
-            android.content.IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        TestBackend.installGame(ctx)
         val root = home()
         Screen.click(root, "🚀  启动游戏")
         assertEquals(null, shadowOf(ctx).peekNextStartedActivity())
