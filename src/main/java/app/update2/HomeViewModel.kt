@@ -253,7 +253,8 @@ class HomeViewModel : ViewModel() {
         pendingMd5 = null
         viewModelScope.launch(Dispatchers.IO) {
             suspendCoroutineUninterceptedOrReturn<Any?> {
-                SuspendLambdaBlock(file, context, sessionId, packageName, logId, this@HomeViewModel, h4.c_2.of(it)).invoke(null, it)
+                val completion = h4.c_2.of(it)
+                SuspendLambdaBlock(file, context, sessionId, packageName, logId, this@HomeViewModel, completion).invoke(null, completion)
             }
         }
     }

@@ -82,6 +82,8 @@ class InstallFlowTest {
 
         HeldSession.answer(ctx, PackageInstaller.STATUS_SUCCESS)
         Screen.waitUntil(shown = root) { Screen.texts(root).contains("✅ 安装成功") }
+        Screen.waitUntil { server.telemetry().any { it.body.getString("eventType") == "CLEANUP" } }
+        assertTrue(java.io.File(ctx.filesDir, "downloads").listFiles().orEmpty().isEmpty())
         Screen.click(root, "确 定")
         assertTrue(Screen.openDialogs().isEmpty())
     }
