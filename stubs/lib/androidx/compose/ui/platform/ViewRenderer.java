@@ -251,10 +251,12 @@ public final class ViewRenderer {
             }
             case "image": {
                 ImageView image = (ImageView) view;
-                if (node.painter instanceof c1.b_2 && !node.painter.equals(image.getTag())) {
-                    image.setTag(node.painter);
+                // painterResource gives a new painter each pass: decode again only for another resource
+                if (node.painter instanceof c1.b_2 && !Integer.valueOf(((c1.b_2) node.painter).resId).equals(image.getTag())) {
+                    int resId = ((c1.b_2) node.painter).resId;
+                    image.setTag(resId);
                     image.setImageDrawable(new PainterDrawable(
-                            android.graphics.BitmapFactory.decodeResource(context.getResources(), ((c1.b_2) node.painter).resId)));
+                            android.graphics.BitmapFactory.decodeResource(context.getResources(), resId)));
                 }
                 image.setContentDescription(node.contentDescription);
                 image.setAdjustViewBounds(true);

@@ -37,7 +37,6 @@ class RelayCardTest {
 
     @Before
     fun setUp() {
-        RelayStandIns.relay
         server = TestBackend.get()
         AuthSession.init(ctx)
         AuthSession.logout(null)
