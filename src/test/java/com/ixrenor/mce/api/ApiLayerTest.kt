@@ -93,14 +93,14 @@ class ApiLayerTest {
         TelemetryManager.reportInstallEvent(context, "DOWNLOAD_START", -1, "com.mojang.minecraftedu",
             "url=x;isRetry=false", 101L) { done.countDown() }
         assertTrue(done.await(10, TimeUnit.SECONDS))
-        val event = server.telemetry().single()
+        // Telemetry of an earlier test may still arrive: this event is told by its extra.
+        val event = server.telemetry().single { it.body.getString("extra") == "url=x;isRetry=false" }
         assertEquals("Bearer $token", event.headers["Authorization"])
         assertEquals(DeviceInfoHelper.getDeviceInfo(context).androidId, event.headers["X-Android-Id"])
         assertEquals("android", event.headers["X-Platform"])
         assertFalse(event.headers["X-Device-Resolution"].isNullOrEmpty())
         assertEquals("DOWNLOAD_START", event.body.getString("eventType"))
         assertEquals(101L, event.body.getLong("downloadLogId"))
-        assertEquals("url=x;isRetry=false", event.body.getString("extra"))
     }
 
     @Test

@@ -67,11 +67,13 @@ class InstallServicesTest {
         partial.writeBytes(apks.readBytes().copyOf(100))
         val done = download(apks, "game_a.apks", md5)
         assertTrue(apks.readBytes().contentEquals(done.readBytes()))
-        assertEquals("/files/game.apks bytes=100-", server.paths().last())
+        // Telemetry of an earlier test may still arrive, so only file requests count.
+        val files = { server.paths().filter { it.startsWith("/files/") } }
+        assertEquals("/files/game.apks bytes=100-", files().last())
 
-        val before = server.paths().size
+        val before = files().size
         assertEquals(done, download(apks, "game_a.apks", md5.uppercase()))
-        assertEquals(before, server.paths().size)
+        assertEquals(before, files().size)
 
         val wrong = runCatching { download(apks, "game_b.apks", "0".repeat(32)) }.exceptionOrNull()
         assertTrue(wrong is IOException && wrong.message!!.startsWith("MD5 mismatch"))
@@ -126,10 +128,10 @@ class InstallServicesTest {
         commit(-1, game) { putExtra(Intent.EXTRA_INTENT, confirm) }
         assertEquals("等待用户手动同意", (InstallState.mutableState.value as InstallEvent).message)
         assertEquals(confirm.action, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.action)
-        Screen.waitUntil { server.telemetry().size == 3 }
-        val events = server.telemetry().associateBy { it.body.getString("eventType") }
-        assertEquals(setOf("SUCCESS", "FAILURE", "PENDING_USER"), events.keys)
-        assertTrue(events.getValue("FAILURE").body.getString("extra").startsWith("status=4;msg=安装包无效或损坏;"))
+        // Telemetry of an earlier test may still arrive, so only these three events are looked for.
+        val events = { server.telemetry().groupBy { it.body.getString("eventType") } }
+        Screen.waitUntil { events().keys.containsAll(setOf("SUCCESS", "FAILURE", "PENDING_USER")) }
+        assertTrue(events().getValue("FAILURE").any { it.body.getString("extra").startsWith("status=4;msg=安装包无效或损坏;") })
     }
 
     @Test
