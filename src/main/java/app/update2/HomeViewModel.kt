@@ -76,6 +76,8 @@ class HomeViewModel : ViewModel() {
     @JvmField var installerVersionCode = 0
 
     @Volatile private var appContext: Context? = null
+    /** The running version check; a second one started beside it could end last with a stale result. */
+    private var checkJob: Job? = null
 
     init {
         viewModelScope.launch {
@@ -88,14 +90,14 @@ class HomeViewModel : ViewModel() {
     fun checkUpdateOnStart(context: Context) {
         appContext = context.applicationContext
         appInfoState.value = LoadingState
-        viewModelScope.launch { UpdateCheckCoroutine2(this@HomeViewModel, context) }
+        if (checkJob?.isActive != true) checkJob = viewModelScope.launch { UpdateCheckCoroutine2(this@HomeViewModel, context) }
         viewModelScope.launch { checkInstallerUpdate(context) }
     }
 
-    /** A full re-check; without force, only when the last one failed or is older than a minute. */
+    /** A full re-check; without force, only when none runs and the last one failed or is older than a minute. */
     fun refresh(context: Context, force: Boolean) {
-        if (!force && lastResumeTime != 0L && System.currentTimeMillis() - lastResumeTime < 60_000L) return
-        viewModelScope.launch { UpdateCheckCoroutine2(this@HomeViewModel, context) }
+        if (!force && (checkJob?.isActive == true || lastResumeTime != 0L && System.currentTimeMillis() - lastResumeTime < 60_000L)) return
+        checkJob = viewModelScope.launch { UpdateCheckCoroutine2(this@HomeViewModel, context) }
     }
 
     fun checkForUpdate(context: Context, force: Boolean) = refresh(context, force)
