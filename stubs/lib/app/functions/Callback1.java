@@ -1,12 +1,5 @@
-// Stands for kotlin.jvm.functions.Function1 under a third name, implemented through invoke().
+// Stands for kotlin.jvm.functions.Function1 under a third name: the same interface as functions.Callback1.
 package app.functions;
 
-public interface Callback1 extends q4.l_2 {
-    @Override
-    Object invoke(Object value);
-
-    @Override
-    default Object c(Object value) {
-        return invoke(value);
-    }
+public interface Callback1 extends functions.Callback1 {
 }
