@@ -1,6 +1,7 @@
 // Stands for androidx.compose.material3.TextKt.Text(String, ...). R8 dropped three parameters
 // (fontStyle, fontFamily, onTextLayout), so the default mask follows the original slots:
-// 1 modifier, 2 color, 3 fontSize, 5 fontWeight, 8 textDecoration, 9 textAlign, 10 lineHeight, 13 maxLines.
+// 1 modifier, 2 color, 3 fontSize, 5 fontWeight, 8 textDecoration, 9 textAlign, 10 lineHeight, 11 overflow,
+// 13 maxLines.
 package b0;
 
 import androidx.compose.ui.node.LayoutNode;
@@ -22,6 +23,7 @@ public final class t2 {
         node.underline = (defaults & 256) == 0 && decoration != null && (decoration.a & 1) != 0;
         node.centered = (defaults & 512) == 0 && align != null && align.a == 3;
         node.lineHeightSp = (defaults & 1024) != 0 ? 0f : Nodes.sp(lineHeight);
+        node.ellipsis = (defaults & 2048) == 0 && overflow == 2;
         if ((defaults & 8192) == 0 && maxLines > 0) node.maxLines = maxLines;
     }
 }

@@ -15,9 +15,10 @@ object x1_2 {
 
     private fun button(
         composer: e0.s_2, onClick: q4.a_2, modifier: q0.p_2?, enabled: Boolean, corner: Float,
-        container: Long, content: Long, body: () -> Unit,
+        container: Long, content: Long, padding: Float, body: () -> Unit,
     ) {
         val node = LayoutNode("button")
+        node.contentPaddingDp = padding
         node.modifier = modifier ?: q0.m_2.a
         node.onClick = onClick
         node.enabled = enabled
@@ -62,7 +63,7 @@ object x1_2 {
         } else colors
         button(composer, onClick, if (defaults and 2 != 0) null else modifier, on,
             if (defaults and 8 != 0 || shape == null) 1000f else shape.radiusDp(),
-            if (on) c.container else c.disabledContainer, if (on) c.content else c.disabledContent) {
+            if (on) c.container else c.disabledContainer, if (on) c.content else c.disabledContent, 24f) {
             content.b(ScopeInstance.INSTANCE, composer, 0)
         }
     }
@@ -89,7 +90,7 @@ object x1_2 {
     /** IconButton: no mask, so the false placeholder is not "disabled"; its icon is the arrow label. */
     @JvmStatic
     fun d(onClick: q4.a_2, modifier: q0.p_2?, enabled: Boolean, colors: Any?, composer: e0.s_2, changed: Int) {
-        button(composer, onClick, modifier, true, 1000f, 16L, 16L) {
+        button(composer, onClick, modifier, true, 1000f, 16L, 16L, 0f) {
             UpdateDialogComposables.sectionBodyLambda.invoke(composer, 0)
         }
     }
@@ -100,7 +101,7 @@ object x1_2 {
         onClick: q4.a_2, modifier: q0.p_2?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?,
         composer: e0.s_2, changed: Int,
     ) {
-        button(composer, onClick, modifier, true, 1000f, 16L, scheme(composer).primary) {
+        button(composer, onClick, modifier, true, 1000f, 16L, scheme(composer).primary, 12f) {
             UpdateDialogComposables.skipButtonLambda.b(ScopeInstance.INSTANCE, composer, 0)
         }
     }

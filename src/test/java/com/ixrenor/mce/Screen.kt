@@ -66,6 +66,38 @@ object Screen {
         idle()
     }
 
+    /**
+     * The texts on screen (dialogs' too) that their views cut: no room, fewer lines' height than the text
+     * takes, or a line outside a parent (a scroll view cuts only below its fold).
+     */
+    fun cutTexts(root: View): List<String> =
+        (views(root) + openDialogs().flatMap { views(it.window!!.decorView) }).filterIsInstance<TextView>()
+            .filter { it.isShown && it.text.isNotEmpty() }.mapNotNull { text ->
+                val layout = text.layout ?: return@mapNotNull "\"${text.text}\" is not laid out"
+                val width = text.width - text.totalPaddingLeft - text.totalPaddingRight
+                val height = text.height - text.totalPaddingTop - text.totalPaddingBottom
+                val lines = minOf(layout.lineCount, text.maxLines)
+                if (width <= 0 || height <= 0) return@mapNotNull "\"${text.text}\" has no room ($width × $height)"
+                if (layout.getLineTop(lines) > height) return@mapNotNull "\"${text.text}\" takes ${layout.getLineTop(lines)} > $height px"
+                val left = (0 until lines).minOf { layout.getLineLeft(it) }.toInt() + text.totalPaddingLeft
+                val right = (0 until lines).maxOf { layout.getLineRight(it) }.toInt() + text.totalPaddingLeft
+                var x = 0
+                var y = 0
+                var vertical = true
+                var view: View = text
+                while (view.parent is ViewGroup) {
+                    x += view.left - view.scrollX
+                    y += view.top - view.scrollY
+                    val parent = view.parent as ViewGroup
+                    if (parent is android.widget.ScrollView) vertical = false
+                    if (x + left < 0 || x + right > parent.width ||
+                        vertical && (y + text.totalPaddingTop < 0 || y + text.totalPaddingTop + layout.getLineTop(lines) > parent.height)
+                    ) return@mapNotNull "\"${text.text}\" goes outside ${parent.javaClass.simpleName} ${parent.width} × ${parent.height}"
+                    view = parent
+                }
+                null
+            }
+
     fun type(root: View, hint: String, value: String) {
         views(root).filterIsInstance<EditText>().first { it.hint?.toString() == hint }.setText(value)
         idle()

@@ -29,6 +29,8 @@ public final class LayoutNode {
     public boolean centered;
     public float lineHeightSp;
     public int maxLines = Integer.MAX_VALUE;
+    /** TextOverflow.Ellipsis: a text cut at maxLines ends with an ellipsis. */
+    public boolean ellipsis;
     public float cornerDp;
     public float borderDp;
     public long borderColor = 16L;
@@ -36,7 +38,8 @@ public final class LayoutNode {
     public q4.a_2 onClick;
     public Object painter;
     public String contentDescription;
-    public float sizeDp;
+    /** A button's horizontal content padding: 24 for Button, 12 for TextButton, 0 for IconButton. */
+    public float contentPaddingDp;
     /** Extra state a kind carries: a text field's state, a dialog's holder. */
     public Object extra;
 

@@ -1,5 +1,6 @@
 // Stands for the drawing side of androidx.compose.ui.platform.AndroidComposeView: it turns the node tree
-// of a pass into ordinary Android views, reusing the view at the same place when it has the same kind.
+// of a pass into ordinary Android views, reusing the view at the same place when it has the same kind,
+// and measures and places them as Compose's Row, Column and Box measure policies do.
 package androidx.compose.ui.platform;
 
 import android.content.Context;
@@ -58,6 +59,179 @@ public final class ViewRenderer {
         }
     }
 
+    /**
+     * A child's measure spec as Compose's constraints give it: a size the modifiers fix, kept within the room;
+     * fill (MATCH_PARENT) takes all the room where it is bounded; otherwise up to the room.
+     */
+    static int childSpec(int spec, int used, int size) {
+        int room = Math.max(0, View.MeasureSpec.getSize(spec) - used);
+        if (View.MeasureSpec.getMode(spec) == View.MeasureSpec.UNSPECIFIED) {
+            return size >= 0 ? View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) : spec;
+        }
+        if (size >= 0) return View.MeasureSpec.makeMeasureSpec(Math.min(size, room), View.MeasureSpec.EXACTLY);
+        return View.MeasureSpec.makeMeasureSpec(room,
+                size == ViewGroup.LayoutParams.MATCH_PARENT ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST);
+    }
+
+    /** The size a layout takes for the content it wants, at least its minimum, within its spec. */
+    static int resolve(int spec, int wanted, int minimum) {
+        int size = View.MeasureSpec.getSize(spec);
+        switch (View.MeasureSpec.getMode(spec)) {
+            case View.MeasureSpec.EXACTLY:
+                return size;
+            case View.MeasureSpec.AT_MOST:
+                return Math.min(Math.max(wanted, minimum), size);
+            default:
+                return Math.max(wanted, minimum);
+        }
+    }
+
+    /**
+     * Row, Column, Card and Button: children without weight are measured first, in order, each in the room
+     * the earlier ones left; weighted children share what remains; the arrangement then places them.
+     */
+    public static final class RowColumnLayout extends LinearLayout {
+        int arrangement = r.g_2.START;
+        int spacing;
+
+        RowColumnLayout(Context context, int orientation) {
+            super(context);
+            setOrientation(orientation);
+        }
+
+        private boolean row() {
+            return getOrientation() == HORIZONTAL;
+        }
+
+        private int main(View child) {
+            LayoutParams lp = (LayoutParams) child.getLayoutParams();
+            return row() ? child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin
+                    : child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
+        }
+
+        private int cross(View child) {
+            LayoutParams lp = (LayoutParams) child.getLayoutParams();
+            return row() ? child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin
+                    : child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
+        }
+
+        private void measure(View child, int mainSpec, int crossSpec) {
+            if (row()) child.measure(mainSpec, crossSpec);
+            else child.measure(crossSpec, mainSpec);
+        }
+
+        @Override
+        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+            boolean row = row();
+            int mainSpec = row ? widthMeasureSpec : heightMeasureSpec;
+            int crossSpec = row ? heightMeasureSpec : widthMeasureSpec;
+            int mainPadding = row ? getPaddingLeft() + getPaddingRight() : getPaddingTop() + getPaddingBottom();
+            int crossPadding = row ? getPaddingTop() + getPaddingBottom() : getPaddingLeft() + getPaddingRight();
+            boolean bounded = MeasureSpec.getMode(mainSpec) != MeasureSpec.UNSPECIFIED;
+            int used = 0;
+            int crossSize = 0;
+            int count = 0;
+            float totalWeight = 0;
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
+                if (child.getVisibility() == GONE) continue;
+                LayoutParams lp = (LayoutParams) child.getLayoutParams();
+                if (count++ > 0) used += spacing;
+                int mainMargins = row ? lp.leftMargin + lp.rightMargin : lp.topMargin + lp.bottomMargin;
+                if (lp.weight > 0 && bounded) {
+                    totalWeight += lp.weight;
+                    used += mainMargins;
+                    continue;
+                }
+                int mainSize = lp.weight > 0 ? LayoutParams.WRAP_CONTENT : row ? lp.width : lp.height;
+                measure(child, childSpec(mainSpec, mainPadding + used + mainMargins, mainSize),
+                        childSpec(crossSpec, crossPadding + (row ? lp.topMargin + lp.bottomMargin
+                                : lp.leftMargin + lp.rightMargin), row ? lp.height : lp.width));
+                used += main(child);
+                crossSize = Math.max(crossSize, cross(child));
+            }
+            if (totalWeight > 0) {
+                int remaining = Math.max(0, MeasureSpec.getSize(mainSpec) - mainPadding - used);
+                used += remaining;
+                for (int i = 0; i < getChildCount(); i++) {
+                    View child = getChildAt(i);
+                    LayoutParams lp = (LayoutParams) child.getLayoutParams();
+                    if (child.getVisibility() == GONE || lp.weight <= 0) continue;
+                    int share = Math.round(remaining * lp.weight / totalWeight);
+                    remaining -= share;
+                    totalWeight -= lp.weight;
+                    measure(child, MeasureSpec.makeMeasureSpec(share, MeasureSpec.EXACTLY),
+                            childSpec(crossSpec, crossPadding + (row ? lp.topMargin + lp.bottomMargin
+                                    : lp.leftMargin + lp.rightMargin), row ? lp.height : lp.width));
+                    crossSize = Math.max(crossSize, cross(child));
+                }
+            }
+            int mainSize = resolve(mainSpec, used + mainPadding,
+                    row ? getSuggestedMinimumWidth() : getSuggestedMinimumHeight());
+            int crossResolved = resolve(crossSpec, crossSize + crossPadding,
+                    row ? getSuggestedMinimumHeight() : getSuggestedMinimumWidth());
+            setMeasuredDimension(row ? mainSize : crossResolved, row ? crossResolved : mainSize);
+        }
+
+        @Override
+        protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+            boolean row = row();
+            int start = row ? getPaddingLeft() : getPaddingTop();
+            int crossStart = row ? getPaddingTop() : getPaddingLeft();
+            int crossRoom = (row ? bottom - top - getPaddingBottom() : right - left - getPaddingRight()) - crossStart;
+            int used = 0;
+            int count = 0;
+            for (int i = 0; i < getChildCount(); i++) {
+                if (getChildAt(i).getVisibility() == GONE) continue;
+                used += main(getChildAt(i)) + (count++ > 0 ? spacing : 0);
+            }
+            int free = (row ? right - left - getPaddingRight() : bottom - top - getPaddingBottom()) - start - used;
+            int gap = spacing;
+            if (arrangement == r.g_2.CENTER) start += free / 2;
+            else if (arrangement == r.g_2.SPACE_BETWEEN && count > 1) gap += Math.max(0, free) / (count - 1);
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
+                if (child.getVisibility() == GONE) continue;
+                LayoutParams lp = (LayoutParams) child.getLayoutParams();
+                int gravity = lp.gravity == -1 ? 0 : row ? lp.gravity & Gravity.VERTICAL_GRAVITY_MASK
+                        : Gravity.getAbsoluteGravity(lp.gravity, LAYOUT_DIRECTION_LTR) & Gravity.HORIZONTAL_GRAVITY_MASK;
+                int offset = gravity == Gravity.CENTER_VERTICAL || gravity == Gravity.CENTER_HORIZONTAL
+                        ? (crossRoom - cross(child)) / 2
+                        : gravity == Gravity.BOTTOM || gravity == Gravity.RIGHT ? crossRoom - cross(child) : 0;
+                int x = row ? start + lp.leftMargin : crossStart + offset + lp.leftMargin;
+                int y = row ? crossStart + offset + lp.topMargin : start + lp.topMargin;
+                child.layout(x, y, x + child.getMeasuredWidth(), y + child.getMeasuredHeight());
+                start += main(child) + gap;
+            }
+        }
+    }
+
+    /** Box and Surface: every child is measured in the whole room and the box wraps the largest. */
+    public static final class BoxLayout extends FrameLayout {
+        public BoxLayout(Context context) {
+            super(context);
+        }
+
+        @Override
+        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+            int horizontal = getPaddingLeft() + getPaddingRight();
+            int vertical = getPaddingTop() + getPaddingBottom();
+            int width = 0;
+            int height = 0;
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
+                if (child.getVisibility() == GONE) continue;
+                MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+                child.measure(childSpec(widthMeasureSpec, horizontal + lp.leftMargin + lp.rightMargin, lp.width),
+                        childSpec(heightMeasureSpec, vertical + lp.topMargin + lp.bottomMargin, lp.height));
+                width = Math.max(width, child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin);
+                height = Math.max(height, child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin);
+            }
+            setMeasuredDimension(resolve(widthMeasureSpec, width + horizontal, getSuggestedMinimumWidth()),
+                    resolve(heightMeasureSpec, height + vertical, getSuggestedMinimumHeight()));
+        }
+    }
+
     public static void render(ViewGroup parent, List<LayoutNode> nodes) {
         int index = 0;
         for (LayoutNode node : nodes) {
@@ -71,7 +245,7 @@ public final class ViewRenderer {
                 if (existing != null) parent.removeViewAt(index);
                 parent.addView(view, index);
             }
-            view.setLayoutParams(layoutParams(parent, node, index));
+            view.setLayoutParams(layoutParams(parent, node));
             index++;
         }
         while (parent.getChildCount() > index) parent.removeViewAt(parent.getChildCount() - 1);
@@ -125,17 +299,11 @@ public final class ViewRenderer {
     private static View create(Context context, LayoutNode node) {
         switch (node.kind) {
             case LayoutNode.COLUMN:
-            case "card": {
-                LinearLayout layout = new LinearLayout(context);
-                layout.setOrientation(LinearLayout.VERTICAL);
-                return layout;
-            }
+            case "card":
+                return new RowColumnLayout(context, LinearLayout.VERTICAL);
             case LayoutNode.ROW:
-            case "button": {
-                LinearLayout layout = new LinearLayout(context);
-                layout.setOrientation(LinearLayout.HORIZONTAL);
-                return layout;
-            }
+            case "button":
+                return new RowColumnLayout(context, LinearLayout.HORIZONTAL);
             case "text":
                 return new TextView(context);
             case "textfield":
@@ -147,7 +315,7 @@ public final class ViewRenderer {
             case "spacer":
                 return new View(context);
             default:
-                return new FrameLayout(context);
+                return new BoxLayout(context);
         }
     }
 
@@ -185,6 +353,9 @@ public final class ViewRenderer {
                         view.setOnClickListener(m.enabled ? v -> onClick.a() : null);
                         view.setClickable(m.enabled);
                         break;
+                    case "widthIn":
+                        if (view instanceof ImageView) ((ImageView) view).setMaxWidth(px(context, m.values[0]));
+                        break;
                     default:
                         break;
                 }
@@ -202,7 +373,15 @@ public final class ViewRenderer {
             q4.a_2 onClick = node.onClick;
             view.setOnClickListener(node.enabled && onClick != null ? v -> onClick.a() : null);
             view.setClickable(node.enabled && onClick != null);
-            ((LinearLayout) view).setGravity(Gravity.CENTER);
+            ((RowColumnLayout) view).arrangement = r.g_2.CENTER;
+            // Material 3: a Button or TextButton is at least 58 × 40 dp around its padded label; an IconButton is 40 dp
+            float contentPadding = node.contentPaddingDp;
+            padding[0] += px(context, contentPadding);
+            padding[2] += px(context, contentPadding);
+            padding[1] += px(context, contentPadding > 0 ? 8 : 0);
+            padding[3] += px(context, contentPadding > 0 ? 8 : 0);
+            view.setMinimumWidth(px(context, contentPadding > 0 ? 58 : 40));
+            view.setMinimumHeight(px(context, 40));
         }
         if (background != 16L || borderDp > 0) {
             GradientDrawable drawable = new GradientDrawable();
@@ -225,6 +404,7 @@ public final class ViewRenderer {
                 text.setPaintFlags(node.underline ? flags | Paint.UNDERLINE_TEXT_FLAG : flags & ~Paint.UNDERLINE_TEXT_FLAG);
                 text.setGravity(node.centered ? Gravity.CENTER_HORIZONTAL : Gravity.START);
                 text.setMaxLines(node.maxLines);
+                text.setEllipsize(node.ellipsis ? android.text.TextUtils.TruncateAt.END : null);
                 if (node.lineHeightSp > 0) {
                     // Compose's default line-height style (trim both ends) through the span fragment
                     android.text.SpannableString spanned = new android.text.SpannableString(node.text);
@@ -264,15 +444,14 @@ public final class ViewRenderer {
             }
             case LayoutNode.COLUMN:
             case LayoutNode.ROW: {
-                LinearLayout layout = (LinearLayout) view;
+                RowColumnLayout layout = (RowColumnLayout) view;
                 Object policy = node.policy;
                 r.g_2 arrangement = policy instanceof r.t_2 && ((r.t_2) policy).arrangement instanceof r.g_2
                         ? (r.g_2) ((r.t_2) policy).arrangement
                         : policy instanceof r.n0_2 && ((r.n0_2) policy).arrangement instanceof r.g_2
                         ? (r.g_2) ((r.n0_2) policy).arrangement : null;
-                int gravity = arrangement != null && arrangement.mode == r.g_2.CENTER
-                        ? (LayoutNode.COLUMN.equals(node.kind) ? Gravity.CENTER_VERTICAL : Gravity.CENTER_HORIZONTAL) : 0;
-                layout.setGravity(gravity);
+                layout.arrangement = arrangement != null ? arrangement.mode : r.g_2.START;
+                layout.spacing = arrangement != null ? px(context, arrangement.spacing) : 0;
                 break;
             }
             default:
@@ -280,7 +459,7 @@ public final class ViewRenderer {
         }
     }
 
-    private static ViewGroup.LayoutParams layoutParams(ViewGroup parent, LayoutNode node, int index) {
+    private static ViewGroup.LayoutParams layoutParams(ViewGroup parent, LayoutNode node) {
         Context context = parent.getContext();
         // A spacer has no content, so a side no modifier sizes is 0 rather than whatever is left.
         int width = "spacer".equals(node.kind) ? 0 : ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -291,8 +470,6 @@ public final class ViewRenderer {
         int gravity = -1;
         int[] margins = new int[4];
         boolean inner = false;
-        int maxWidth = 0;
-        if (node.parent != null && "button".equals(node.parent.kind) && index == 0) inner = false;
         for (q0.p_2 e : elements(node)) {
             if (e instanceof FillElement) {
                 FillElement f = (FillElement) e;
@@ -336,9 +513,6 @@ public final class ViewRenderer {
                             heightSet = true;
                         }
                         break;
-                    case "widthIn":
-                        maxWidth = px(context, m.values[0]);
-                        break;
                     case "weight":
                         weight = m.values[0];
                         break;
@@ -354,11 +528,6 @@ public final class ViewRenderer {
                 }
             }
         }
-        if (maxWidth > 0 && node.painter != null) {
-            width = maxWidth;
-            height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        }
-        if ("dialog-root".equals(node.kind)) width = ViewGroup.LayoutParams.MATCH_PARENT;
         ViewGroup.MarginLayoutParams params;
         LayoutNode parentNode = node.parent;
         if (parent instanceof LinearLayout) {
@@ -373,20 +542,6 @@ public final class ViewRenderer {
             if (policy instanceof r.t_2 && ((r.t_2) policy).alignment != null) lp.gravity = ((r.t_2) policy).alignment.gravity;
             if (policy instanceof r.n0_2 && ((r.n0_2) policy).alignment != null) lp.gravity = ((r.n0_2) policy).alignment.gravity;
             if (parentNode != null && "button".equals(parentNode.kind)) lp.gravity = Gravity.CENTER_VERTICAL;
-            Object arrangement = policy instanceof r.t_2 ? ((r.t_2) policy).arrangement
-                    : policy instanceof r.n0_2 ? ((r.n0_2) policy).arrangement : null;
-            if (arrangement instanceof r.g_2) {
-                r.g_2 arr = (r.g_2) arrangement;
-                if (arr.spacing > 0 && index > 0) {
-                    if (vertical) margins[1] += px(context, arr.spacing);
-                    else margins[0] += px(context, arr.spacing);
-                }
-                if (arr.mode == r.g_2.SPACE_BETWEEN && index < parentNode.children.size() - 1 && weight == 0) {
-                    lp.weight = 1;
-                    if (vertical) lp.height = 0;
-                    else lp.width = 0;
-                }
-            }
             params = lp;
         } else if (parent instanceof ScrollView) {
             params = new FrameLayout.LayoutParams(width, height);

@@ -75,6 +75,17 @@ class HomeScreenTest {
             "🛡️  授权并安装更新", "版本 1.21.0 更新说明", "你好，", "member")))
     }
 
+    /** Real text measuring: every text of the home screen, its cards and notes shows whole on the default window. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun everyTextOfTheHomeScreenShowsWhole() {
+        server.serveInstallerUpdate(TestBackend.apk("installer.apk"))
+        server.setEnableProxy(true)
+        val root = loaded(start())
+        Screen.waitUntil { Screen.texts(root).containsAll(listOf("立即更新", "⚡ 网络加速", "未授权 (点击修复)")) }
+        assertEquals(emptyList<String>(), Screen.cutTexts(root))
+    }
+
     @Test
     fun statusCardShowsTheInstalledVersionAndSplitCount() {
         installGame("1.20.0", 3)
