@@ -115,9 +115,14 @@ public final class ViewRenderer {
                     : child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
         }
 
-        private void measure(View child, int mainSpec, int crossSpec) {
-            if (row()) child.measure(mainSpec, crossSpec);
-            else child.measure(crossSpec, mainSpec);
+        /** Measures a child at the given main-axis spec, in the cross-axis room its margins and ours leave. */
+        private void measure(View child, int mainSpec, int crossSpec, int crossPadding) {
+            LayoutParams lp = (LayoutParams) child.getLayoutParams();
+            boolean row = row();
+            int childCross = childSpec(crossSpec, crossPadding + (row ? lp.topMargin + lp.bottomMargin
+                    : lp.leftMargin + lp.rightMargin), row ? lp.height : lp.width);
+            if (row) child.measure(mainSpec, childCross);
+            else child.measure(childCross, mainSpec);
         }
 
         @Override
@@ -144,9 +149,7 @@ public final class ViewRenderer {
                     continue;
                 }
                 int mainSize = lp.weight > 0 ? LayoutParams.WRAP_CONTENT : row ? lp.width : lp.height;
-                measure(child, childSpec(mainSpec, mainPadding + used + mainMargins, mainSize),
-                        childSpec(crossSpec, crossPadding + (row ? lp.topMargin + lp.bottomMargin
-                                : lp.leftMargin + lp.rightMargin), row ? lp.height : lp.width));
+                measure(child, childSpec(mainSpec, mainPadding + used + mainMargins, mainSize), crossSpec, crossPadding);
                 used += main(child);
                 crossSize = Math.max(crossSize, cross(child));
             }
@@ -160,9 +163,7 @@ public final class ViewRenderer {
                     int share = Math.round(remaining * lp.weight / totalWeight);
                     remaining -= share;
                     totalWeight -= lp.weight;
-                    measure(child, MeasureSpec.makeMeasureSpec(share, MeasureSpec.EXACTLY),
-                            childSpec(crossSpec, crossPadding + (row ? lp.topMargin + lp.bottomMargin
-                                    : lp.leftMargin + lp.rightMargin), row ? lp.height : lp.width));
+                    measure(child, MeasureSpec.makeMeasureSpec(share, MeasureSpec.EXACTLY), crossSpec, crossPadding);
                     crossSize = Math.max(crossSize, cross(child));
                 }
             }
@@ -333,6 +334,7 @@ public final class ViewRenderer {
         int[] padding = new int[4];
         view.setOnClickListener(null);
         view.setClickable(false);
+        if (view instanceof ImageView) ((ImageView) view).setMaxWidth(Integer.MAX_VALUE);
         for (q0.p_2 e : elements(node)) {
             if (e instanceof ModifierElement) {
                 ModifierElement m = (ModifierElement) e;
