@@ -82,5 +82,15 @@ class CoroutineFragmentsTest {
         // kotlinx.coroutines.main.delay is unset: the default delay is DefaultExecutor.
         assertSame(app.coroutines.DefaultExecutor.INSTANCE, MainDispatchers.MAIN_DISPATCHER)
         assertTrue(MainDispatchers.MAIN_DISPATCHER.toString().contains("DefaultExecutor"))
+        // Set to true with no main handler dispatcher (no main Looper here), it is DefaultExecutor too.
+        System.setProperty("kotlinx.coroutines.main.delay", "true")
+        try {
+            val classPath = System.getProperty("java.class.path").split(java.io.File.pathSeparator).map { java.io.File(it).toURI().toURL() }
+            val fresh = java.net.URLClassLoader(classPath.toTypedArray(), ClassLoader.getPlatformClassLoader())
+            assertSame(fresh.loadClass("app.coroutines.DefaultExecutor").getField("INSTANCE").get(null),
+                fresh.loadClass("app.coroutines.MainDispatchers").getField("MAIN_DISPATCHER").get(null))
+        } finally {
+            System.clearProperty("kotlinx.coroutines.main.delay")
+        }
     }
 }

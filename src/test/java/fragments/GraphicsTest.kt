@@ -92,5 +92,17 @@ class GraphicsTest {
         val filled = border(100f, 5f).block as app.animation.RectDrawLambda
         assertEquals(listOf<Any>(0L, packFloats(100f, 5f)), listOf(filled.topLeft, filled.size))
         assertSame(app.drawscope.Fill.INSTANCE, filled.style)
+
+        // A generic outline smaller than its component keeps its cached border bitmap from one draw to the next.
+        val path = app.graphics.PathHelpers.newPath().apply { internalPath.addRect(10f, 10f, 30f, 20f, android.graphics.Path.Direction.CW) }
+        val generic = app.foundation.BorderNode(1f, { _, _, _ -> app.graphics.GenericOutline(path) }, app.graphics.SolidColor(0L))
+        val bitmaps = List(2) {
+            ComposeLambda(10, generic).invoke(app.cache.CacheDrawScope(object : app.cache.DrawCacheParams {
+                override fun getSize() = packFloats(100f, 50f)
+                override fun getLayoutDirection() = l2.m_2.Ltr
+            }, 2.75f))
+            generic.cache.imageBitmap
+        }
+        assertSame(bitmaps[0], bitmaps[1])
     }
 }

@@ -202,6 +202,17 @@ class MergedLambdasTest {
         var outcome: Result<Any?>? = null
         ResumableLambda(null, null, null, Continuation(EmptyCoroutineContext) { outcome = it }, 6).apply { label = 5 }.resumeWith(Result.success(Unit))
         assertEquals("call to 'resume' before 'invoke' with coroutine", outcome!!.exceptionOrNull()!!.message)
+
+        // A bring-into-view rect that neither holds nor lies in an older queued one cancels it and every newer one.
+        val bringNode = s.g_2(s.ContentInView())
+        val outcomes = mutableListOf<Result<Any?>?>()
+        for (rect in listOf(w0.d_2(0f, 0f, 100f, 100f), w0.d_2(10f, 10f, 20f, 20f), w0.d_2(5f, 5f, 150f, 50f))) {
+            val index = outcomes.size
+            outcomes += null
+            ResumableLambda(bringNode, object : p1.d1_2 {}, q4.a_2 { rect }, null).invoke(null, Continuation<Any?>(EmptyCoroutineContext) { outcomes[index] = it })
+        }
+        assertEquals(listOf(true, true, false), outcomes.map { it?.exceptionOrNull() is java.util.concurrent.CancellationException })
+        assertEquals(1, (bringNode.r.u.e as g0.e_2).f)
     }
 
     @Test

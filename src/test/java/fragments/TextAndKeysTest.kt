@@ -19,7 +19,7 @@ class TextAndKeysTest {
         assertEquals(0x3F80000040000000L, TextUtils.packFloats(1f, 2f))
         assertEquals(0x40A0000040000000L, TextUtils.halveFloatPair(TextUtils.packFloats(10f, 4f)))
         val shown = listOf(2.36f, 1f, 99.95f, 0.05f, 0.04f, -2.36f, Float.NaN, Float.NEGATIVE_INFINITY).map { TextUtils.floatToDisplayString(it) }
-        assertEquals(listOf("2.4", "1.0", "100.0", "0.1", "0.0", "-2.3", "NaN", "-Infinity"), shown)
+        assertEquals(listOf("2.4", "1.0", "100.0", "0.1", "0.0", "-2.4", "NaN", "-Infinity"), shown)
         TextUtils.checkRadix(2)
         TextUtils.checkRadix(36)
         for (radix in listOf(1, 37)) {

@@ -452,16 +452,16 @@ class ResumableLambda(
                                         }
                                         // When the existing rect lies inside the requested one,
                                         // the intersection equals the existing rect and nothing is
-                                        // cancelled. Cancellation is only attempted when neither
-                                        // rect contains the other.
+                                        // cancelled. When neither rect contains the other, that
+                                        // request and every newer one are cancelled.
                                         if (overlap != existing) {
                                             val interrupted = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
                                             var cancelIndex = requests.f - 1
-                                            if (cancelIndex <= index) {
+                                            if (index <= cancelIndex) {
                                                 while (true) {
-                                                    (requests.d[index] as p.h_2).b.e(interrupted)
+                                                    (requests.d[cancelIndex] as p.h_2).b.e(interrupted)
                                                     if (cancelIndex == index) break
-                                                    cancelIndex++
+                                                    cancelIndex--
                                                 }
                                             }
                                         }

@@ -26,7 +26,7 @@ public abstract class MainDispatchers {
             DefaultScheduler defaultScheduler = Dispatchers.DEFAULT;
             HandlerDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
             dispatcher = mainDispatcher;
-            HandlerDispatcher immediate = mainDispatcher.immediate;
+            HandlerDispatcher immediate = mainDispatcher != null ? mainDispatcher.immediate : null;
             // Falls back to DefaultExecutor when no main handler dispatcher is available.
             if (dispatcher == null) {
                 dispatcher = DefaultExecutor.INSTANCE;

@@ -475,14 +475,14 @@ public final class ComposeLambda extends ApkSource implements Callback1 {
                                 configMatches = true;
                             }
                             reuse: {
-                                // The cached bitmap and canvas are reused only if the draw size
-                                // fits inside the bitmap and the config matches. Otherwise both
+                                // The cached bitmap and canvas are reused only if the bounds
+                                // fit inside the bitmap and the config matches. Otherwise both
                                 // are replaced by a new bitmap sized to the bounds.
                                 if (imageBitmap != null && canvas != null) {
-                                    float drawWidth = Sizes.width(drawScope.params.getSize());
+                                    int borderWidth = (int) (bitmapSize >> 32);
                                     Bitmap bitmap = imageBitmap.bitmap;
-                                    if (!(drawWidth > bitmap.getWidth())
-                                            && !(Sizes.height(drawScope.params.getSize()) > bitmap.getHeight())
+                                    if (!(borderWidth > bitmap.getWidth())
+                                            && !((int) bitmapSize > bitmap.getHeight())
                                             && configMatches) {
                                         break reuse;
                                     }

@@ -207,13 +207,13 @@ public abstract class TextUtils {
             return "Infinity";
         }
         // decimals is always 1, so factor is 10. 2.36f scales to 23.6, truncates to 23, rounds up
-        // to 24 and prints "2.4".
+        // to 24 and prints "2.4"; -2.36f rounds away from zero to -24 and prints "-2.4".
         int decimals = Math.max(1, 0);
         float factor = (float) Math.pow(10.0f, decimals);
         float scaled = value * factor;
         int truncated = (int) scaled;
-        // Rounds half up at the given number of decimals
-        float rounded = (scaled - truncated >= 0.5f ? truncated + 1 : truncated) / factor;
+        // Rounds half away from zero at the given number of decimals
+        float rounded = (Math.abs(scaled - truncated) >= 0.5f ? truncated + (int) Math.signum(scaled) : truncated) / factor;
         if (decimals > 0) {
             return String.valueOf(rounded);
         }

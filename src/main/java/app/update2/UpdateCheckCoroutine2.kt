@@ -4,6 +4,7 @@ import android.content.Context
 import relay.VpnIdle
 import com.ixrenor.mce.api.AppRepository
 import com.ixrenor.mce.api.TelemetryManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -75,6 +76,7 @@ suspend fun UpdateCheckCoroutine2(viewModel: HomeViewModel, context: Context) {
         viewModel.checkForUpdate(context, "com.mojang.minecraftedu")
         return
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         viewModel.lastResumeTime = 0L
         viewModel.appInfoState.value =
             ErrorState("加载失败：" + (e.message ?: "网络异常"))

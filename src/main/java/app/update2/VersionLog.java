@@ -20,7 +20,7 @@ public final class VersionLog {
         // Objects are equal when all three fields match. The same instance is equal without any
         // field comparison.
         if (this != o) {
-            if (o instanceof VersionLog && r4.k_2.a(this.versionName, ((VersionLog)o).versionName) && this.date.equals(((VersionLog)o).date) && r4.k_2.a(this.notes, ((VersionLog)o).notes)) {
+            if (o instanceof VersionLog && r4.k_2.a(this.versionName, ((VersionLog)o).versionName) && r4.k_2.a(this.date, ((VersionLog)o).date) && r4.k_2.a(this.notes, ((VersionLog)o).notes)) {
             } else {
                 return false;
             }

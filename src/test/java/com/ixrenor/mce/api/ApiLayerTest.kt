@@ -70,6 +70,7 @@ class ApiLayerTest {
         val update = AppRepository.checkInstallerUpdate(1)!!
         assertEquals(2, update.versionCode)
         assertEquals("1.1.0", update.versionName)
+        assertEquals(server.url() + "files/installer.apk", update.downloadUrl)
         assertNull(AppRepository.checkInstallerUpdate(2))
     }
 

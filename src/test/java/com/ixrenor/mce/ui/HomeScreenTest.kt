@@ -5,9 +5,14 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.widget.ProgressBar
 import app.install.ui.AuthSession
+import app.update2.ErrorState
+import app.update2.HomeViewModel
+import app.update2.UpdateCheckCoroutine2
 import com.ixrenor.mce.MainActivity
 import com.ixrenor.mce.Screen
 import com.ixrenor.mce.TestBackend
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -106,6 +111,11 @@ class HomeScreenTest {
         server.setFailStatus(0)
         Screen.click(root, "重新加载")
         loaded(root)
+        // A check cancelled with its scope (the screen left) shows no load failure.
+        val model = HomeViewModel()
+        kotlinx.coroutines.runBlocking { launch { cancel(); UpdateCheckCoroutine2(model, app) } }
+        assertFalse(model.appInfoState.value is ErrorState)
+        model.clear()
     }
 
     @Test
