@@ -3,6 +3,8 @@
 // { value = it } }; kind 21 cancels the job it replaces and waits for it before the new one carries on.
 package a0;
 
+import kotlin.Unit;
+
 public final class v_2 implements q4.p_2 {
     public final Object first;
     public final Object second;
@@ -18,7 +20,7 @@ public final class v_2 implements q4.p_2 {
     public Object invoke(Object scope, Object continuation) {
         if (kind == 21) {
             b5.y0_2 previous = (b5.y0_2) first;
-            if (previous == null) return d4.l_2.a;
+            if (previous == null) return Unit.INSTANCE;
             previous.cancel(null);
             return previous.join((kotlin.coroutines.Continuation) continuation);
         }

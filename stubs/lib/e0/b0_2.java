@@ -7,6 +7,7 @@ import androidx.compose.runtime.FlowState;
 import androidx.compose.runtime.LaunchedEffectImpl;
 import androidx.compose.runtime.SnapshotMutableStateImpl;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlow;
 
 public class b0_2 {
@@ -42,7 +43,7 @@ public class b0_2 {
     /** DisposableEffect(key) { ... }: run again only when its own stored key changes. */
     public static void c(Object key, q4.l_2 effect, s_2 composer) {
         Object holder = composer.K();
-        if (holder == l_2.a || !r4.k_2.a(((DisposableEffectImpl) holder).getKey(), key)) {
+        if (holder == l_2.a || !Intrinsics.areEqual(((DisposableEffectImpl) holder).getKey(), key)) {
             composer.e0(new DisposableEffectImpl(key, effect));
         }
     }

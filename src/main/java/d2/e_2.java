@@ -2,6 +2,7 @@ package d2;
 
 import android.content.Context;
 import android.content.Intent;
+import kotlin.Unit;
 
 /**
  * Opens an installed package (the game), in a new task; a package that can't be opened is ignored.
@@ -25,6 +26,6 @@ public final class e_2 implements q4.l_2 {
             }
         } catch (Exception ignored) {
         }
-        return d4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

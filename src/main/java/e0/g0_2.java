@@ -1,5 +1,7 @@
 package e0;
 
+import kotlin.Unit;
+
 /**
  * A dismiss request that does nothing: the permission dialog closes only through its buttons.
  */
@@ -12,6 +14,6 @@ public final class g0_2 implements q4.a_2 {
 
     @Override
     public final Object a() {
-        return d4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

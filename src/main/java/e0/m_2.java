@@ -7,6 +7,7 @@ import android.net.Uri;
 import app.update2.HomeViewModel;
 import app.update2.InstallIdle;
 import app.update2.InstallSuccess;
+import kotlin.Unit;
 
 /**
  * Kind 3 closes the progress dialog (after a success the installed state is read again); kind 4 asks
@@ -35,7 +36,7 @@ public final class m_2 implements q4.a_2 {
             if (succeeded) {
                 viewModel.startDownloadForPackage(context, HomeViewModel.GAME_PACKAGE);
             }
-            return d4.l_2.a;
+            return Unit.INSTANCE;
         }
         q4.a_2 batteryCheck = (q4.a_2) this.f$0;
         Context context = (Context) this.f$1;
@@ -51,6 +52,6 @@ public final class m_2 implements q4.a_2 {
                 }
             }
         }
-        return d4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package e0;
 
 import app.update2.InstallerState;
 import app.update2.UpdateComponentsKt;
+import kotlin.Unit;
 
 /**
  * Restart lambda of UpdateComponentsKt.Header.
@@ -18,6 +19,6 @@ public final class t_2 implements q4.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         UpdateComponentsKt.Header(this.state, (s_2) obj, b0_2.y(this.$changed | 1));
-        return d4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package e0;
 import app.update2.HomeViewModel;
 import app.update2.SecurityState;
 import app.update2.UpdateComponentsKt;
+import kotlin.Unit;
 
 /**
  * Restart lambdas of ActionRow (kind 2), ConfirmDialog (kind 3) and UpdateScreen (kind 4).
@@ -35,6 +36,6 @@ public final class u_2 implements q4.p_2 {
                 UpdateComponentsKt.UpdateScreen((q4.a_2) this.f$0, (HomeViewModel) this.f$1, composer, changed);
                 break;
         }
-        return d4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

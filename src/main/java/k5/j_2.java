@@ -1,5 +1,7 @@
 package k5;
 
+import kotlin.Unit;
+
 /**
  * A click that hands on to the callback it captured.
  */
@@ -15,6 +17,6 @@ public final class j_2 implements q4.a_2 {
     @Override
     public final Object a() {
         this.f$0.a();
-        return d4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

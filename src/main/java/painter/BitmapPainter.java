@@ -7,7 +7,7 @@ import helper.ComposeNodeHelper;
 import l2.j_2;
 import l2.l_2;
 
-import objects.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import p1.i0_2;
 
@@ -87,7 +87,7 @@ public final class BitmapPainter extends Painter {
         if (this != other) {
             if (other instanceof BitmapPainter) {
                 BitmapPainter that = (BitmapPainter) other;
-                if (ObjectUtils.areEqual(this.image, that.image)) {
+                if (Intrinsics.areEqual(this.image, that.image)) {
                     long srcOffset = 0L;
                     // The source offset is always zero, so only the image, packedSize and
                     // filterQuality decide equality.

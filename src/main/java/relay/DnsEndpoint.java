@@ -2,7 +2,7 @@ package relay;
 
 import android.net.Network;
 
-import app.common.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.InetAddress;
 
@@ -27,7 +27,7 @@ public final class DnsEndpoint {
         if (obj instanceof DnsEndpoint) {
             DnsEndpoint dnsEndpoint = (DnsEndpoint) obj;
             // Two null networks compare equal. The address must be non-null.
-            return ObjectUtils.areEqual(this.network, dnsEndpoint.network) && this.address.equals(dnsEndpoint.address);
+            return Intrinsics.areEqual(this.network, dnsEndpoint.network) && this.address.equals(dnsEndpoint.address);
         }
         return false;
     }

@@ -4,7 +4,7 @@ import app.common.Closer;
 import app.coroutines.Continuation;
 import app.coroutines.ContinuationImpl2;
 import app.coroutines.Function2;
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that sends one query upstream. On a non-empty reply, it wraps the reply in an

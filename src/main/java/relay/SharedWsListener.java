@@ -8,7 +8,7 @@ import c6.ByteString;
 import k5.Response;
 import e4.CollectionsKt;
 import q4.Function0;
-import r4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import v5.WebSocketListener;
 import z4.Charsets;
 import z4.StringsKt;
@@ -86,7 +86,7 @@ public final class SharedWsListener extends WebSocketListener {
         // Until connected, only action "connected" with success true is accepted. Anything else
         // rejects the session.
         if (!entry.connected) {
-            if (!Intrinsics.a(action, "connected") || !json.optBoolean("success", false)) {
+            if (!Intrinsics.areEqual(action, "connected") || !json.optBoolean("success", false)) {
                 String err = json.optString("error", "Relay connect rejected");
                 Log.w("CloudRelayTunnel", "Session " + StringsKt.Y(8, sid) + " rejected (" + entry.target + "): " + err);
                 // An error containing "auth" or "token" (any case) or "401" triggers a forced

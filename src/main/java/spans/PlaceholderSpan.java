@@ -6,7 +6,7 @@ import android.text.style.ReplacementSpan;
 
 import checks.Assertions;
 
-import objects.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reserves space in text without drawing anything; draw is empty.
@@ -24,7 +24,7 @@ public final class PlaceholderSpan extends ReplacementSpan {
    public final Paint.FontMetricsInt getFontMetrics() {
       Paint.FontMetricsInt metrics = this.fontMetrics;
       if (metrics == null) {
-         ObjectUtils.throwUninitialized("fontMetrics");
+         Intrinsics.throwUninitializedPropertyAccessException("fontMetrics");
          throw null;
       } else {
          return metrics;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.update2.HomeViewModel;
 import app.update2.LoadedState;
+import kotlin.Unit;
 
 /**
  * When the server's version arrives and the installed state has not been read yet, it is read.
@@ -29,7 +30,7 @@ public final class q0_2 extends j4.i_2 implements q4.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((q0_2) create(scope, (h4.c_2) completion)).invokeSuspend(d4.l_2.a);
+        return ((q0_2) create(scope, (h4.c_2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,6 +39,6 @@ public final class q0_2 extends j4.i_2 implements q4.p_2 {
         if (this.homeState.getValue() instanceof LoadedState && this.viewModel.appInstallState.getValue() == null) {
             this.viewModel.startDownloadForPackage(this.context, HomeViewModel.GAME_PACKAGE);
         }
-        return d4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

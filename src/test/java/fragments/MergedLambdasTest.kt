@@ -86,7 +86,7 @@ class MergedLambdasTest {
         recomposer.stateFlow.value = RecomposerState.Idle
         recomposer.workContinuation = waiter
         DispatchTask(4, recomposer).get()
-        assertSame(app.lang.Unit.INSTANCE, waiter.resumed)
+        assertSame(Unit, waiter.resumed)
         recomposer.stateFlow.value = RecomposerState.ShutDown
         recomposer.failure = IllegalStateException()
         try { DispatchTask(4, recomposer).get(); fail() } catch (e: java.util.concurrent.CancellationException) { assertSame(recomposer.failure, e.cause) }

@@ -9,7 +9,7 @@ import coroutine.CoroutineContext;
 
 import functions.Function2;
 
-import internal.TypeIntrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import intrinsics.IntrinsicsKt;
 
@@ -91,7 +91,7 @@ public abstract class AbstractCoroutine extends JobSupport implements Continuati
                 if (!(function2 instanceof SuspendFunction)) {
                     objInvoke = Closer.invokeWrapped(function2, abstractCoroutine, this);
                 } else {
-                    TypeIntrinsics.beforeCheckcastToFunctionOfArity(2, function2);
+                    TypeIntrinsics.beforeCheckcastToFunctionOfArity(function2, 2);
                     objInvoke = function2.invoke(abstractCoroutine, this);
                 }
             } finally {

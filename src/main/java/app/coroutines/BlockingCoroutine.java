@@ -4,7 +4,7 @@ import java.util.concurrent.locks.LockSupport;
 
 import coroutine.CoroutineContext;
 
-import internal.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BlockingCoroutine extends AbstractCoroutine {
     public final Thread blockedThread;
@@ -20,7 +20,7 @@ public final class BlockingCoroutine extends AbstractCoroutine {
     public final void finishCompletion(Object obj) {
         // Calling from the blocked thread itself skips unparking, since that thread is not parked
         // at that moment.
-        if (!ObjectUtils.areEqual(Thread.currentThread(), this.blockedThread)) {
+        if (!Intrinsics.areEqual(Thread.currentThread(), this.blockedThread)) {
             LockSupport.unpark(this.blockedThread);
         }
     }

@@ -26,7 +26,7 @@ import input.Selection;
 
 import internal.BooleanRef;
 import internal.FunctionReference;
-import internal.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import key.Arrays2;
 import key.KeyEventWrapper;
@@ -186,7 +186,7 @@ public final class EventFunction extends FunctionReference implements Callback1 
                             keyAction.dispatch(editContext);
                             // onChange fires only when the cursor range or the text differs from
                             // the current selection.
-                            if (!Ranges.areEqual(editContext.cursor, selection.range) || !ObjectUtils.areEqual(editContext.textValue, selection.text)) {
+                            if (!Ranges.areEqual(editContext.cursor, selection.range) || !Intrinsics.areEqual(editContext.textValue, selection.text)) {
                                 Callback1 onChange = keyInputHandler.onChange;
                                 long cursor = editContext.cursor;
                                 onChange.invoke(Selection.update(selection, editContext.textValue, cursor, 4));

@@ -37,7 +37,7 @@ import app.consumers.Consumer;
 
 import app.coroutines.Continuation;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 import app.corners.CornerRadii;
 
@@ -102,7 +102,7 @@ import app.intsize.IntSizes;
 
 import app.lambda.ApkSource;
 import app.lambda.ObjectRef;
-import app.lambda.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lambdas.TaggedLambda;
 
@@ -754,7 +754,7 @@ public final class ComposeLambda extends ApkSource implements Callback1 {
                         index = -1;
                         break;
                     }
-                    if (ObjectUtils.areEqual((SessionRequest) content[index], session)) {
+                    if (Intrinsics.areEqual((SessionRequest) content[index], session)) {
                         break;
                     }
                     index++;

@@ -1,6 +1,6 @@
 package app.draw;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 import app.drawscope.DrawScope;
 import app.functions.Callback1;
 import app.graphics.Color;

@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.Unit;
+
 /**
  * The settings screen for the battery exemption came back: the exemption is read again.
  */
@@ -17,6 +19,6 @@ public final class d2_2 implements q4.l_2 {
     @Override
     public final Object c(Object result) {
         this.f$1.setValue(this.f$0.a());
-        return d4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.home;
 import android.content.Context;
 
 import app.install.ui.AuthSession;
+import kotlin.Unit;
 
 /**
  * Clicks that hand on: kind 5 signs the member out (the top bar's button), kind 6 gives a package to
@@ -25,10 +26,10 @@ public final class e2_2 implements q4.a_2 {
             case 5:
                 AuthSession.logout(null);
                 ((q4.a_2) this.f$1).a();
-                return d4.l_2.a;
+                return Unit.INSTANCE;
             default:
                 ((q4.l_2) this.f$0).c(this.f$1);
-                return d4.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

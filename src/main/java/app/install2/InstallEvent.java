@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.compose.ComposeNodeHelper;
 import app.hash.HashUtils;
 
-import r4.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one installer result; equals, hashCode and toString all cover the same seven
@@ -41,7 +41,7 @@ public final class InstallEvent {
         InstallEvent other = (InstallEvent) obj;
         // message is dereferenced directly, so it must be non-null; the other reference fields may
         // be null.
-        return this.sessionId == other.sessionId && this.status == other.status && this.message.equals(other.message) && k_2.a(this.packageName, other.packageName) && k_2.a(this.confirmIntent, other.confirmIntent) && this.confirmLaunched == other.confirmLaunched && k_2.a(this.downloadLogId, other.downloadLogId);
+        return this.sessionId == other.sessionId && this.status == other.status && this.message.equals(other.message) && Intrinsics.areEqual(this.packageName, other.packageName) && Intrinsics.areEqual(this.confirmIntent, other.confirmIntent) && this.confirmLaunched == other.confirmLaunched && Intrinsics.areEqual(this.downloadLogId, other.downloadLogId);
     }
 
     @Override

@@ -21,7 +21,7 @@ import internal.BooleanRef;
 import internal.IntRef;
 import internal.LongRef;
 import internal.ObjectRef;
-import internal.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.state.LazyState;
 import app.state.StateProvider;
@@ -94,7 +94,7 @@ public final class SelfUpdateTask implements ResultSupplier, q4.a_2 {
                 // tunnel, value or args does not count as a change.
                 boolean changed = relayState.endpoint != relayEndpoint;
                 relayState.endpoint = relayEndpoint;
-                if (!ObjectUtils.areEqual(relayState.tunnelHost, str)) {
+                if (!Intrinsics.areEqual(relayState.tunnelHost, str)) {
                     relayState.tunnelHost = str;
                     changed = true;
                 }

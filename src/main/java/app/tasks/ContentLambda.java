@@ -6,7 +6,7 @@ import app.coroutines.u_2;
 
 import com.ixrenor.mce.R;
 
-import d4.l_2;
+import kotlin.Unit;
 
 import app.home.b0_2;
 import app.home.s_2;
@@ -20,6 +20,7 @@ import java.util.List;
 import k2.f;
 import k2.q_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import l2.o_2;
 
 import n1.i_2;
@@ -75,7 +76,7 @@ public final class ContentLambda implements p_2 {
                 // Restart body: passes b0_2.y(7), not the incoming flags, so the value handed to
                 // the restart lambda has no effect here.
                 AppTheme.ThemedContent(b0_2.y(7), composer);
-                return l_2.a;
+                return Unit.INSTANCE;
             case 1:
                 String str = (String) obj;
                 h4.e_2 element = (h4.e_2) obj2;
@@ -143,7 +144,7 @@ public final class ContentLambda implements p_2 {
                 } else {
                     composer2.Q();
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             case 6:
                 s_2 composer3 = (s_2) obj;
                 int intValue2 = ((Integer) obj2).intValue();
@@ -152,12 +153,12 @@ public final class ContentLambda implements p_2 {
                 } else {
                     composer3.Q();
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             case 7:
                 s_2 composer4 = (s_2) obj;
                 // Restart body: passes b0_2.y(1) rather than the incoming flags.
                 u3.AppContentKt.AppContent(b0_2.y(1), composer4);
-                return l_2.a;
+                return Unit.INSTANCE;
             case 8:
                 s_2 composer5 = (s_2) obj;
                 int intValue3 = ((Integer) obj2).intValue();
@@ -167,7 +168,7 @@ public final class ContentLambda implements p_2 {
                 } else {
                     composer5.Q();
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             case 9:
                 s_2 composer6 = (s_2) obj;
                 int intValue4 = ((Integer) obj2).intValue();
@@ -177,7 +178,7 @@ public final class ContentLambda implements p_2 {
                 } else {
                     composer6.Q();
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             case 10:
                 s_2 composer7 = (s_2) obj;
                 int intValue5 = ((Integer) obj2).intValue();
@@ -186,7 +187,7 @@ public final class ContentLambda implements p_2 {
                 } else {
                     composer7.Q();
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             case 11:
                 s_2 composer8 = (s_2) obj;
                 int intValue6 = ((Integer) obj2).intValue();
@@ -195,7 +196,7 @@ public final class ContentLambda implements p_2 {
                 } else {
                     composer8.Q();
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             case 12:
                 s_2 composer9 = (s_2) obj;
                 int intValue7 = ((Integer) obj2).intValue();
@@ -217,7 +218,7 @@ public final class ContentLambda implements p_2 {
                     p1.h_2 setCompositeHash = p1.i_2.f;
                     // The composite hash is written only when S is set or the stored value differs
                     // from compositeHash.
-                    if (composer9.S || !r4.k_2.a(composer9.K(), Integer.valueOf(compositeHash))) {
+                    if (composer9.S || !Intrinsics.areEqual(composer9.K(), Integer.valueOf(compositeHash))) {
                         b.b_2.m(compositeHash, composer9, compositeHash, setCompositeHash);
                     }
                     b0_2.w(composer9, materialized, p1.i_2.c);
@@ -232,7 +233,7 @@ public final class ContentLambda implements p_2 {
                 } else {
                     composer9.Q();
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             case 13:
                 s_2 composer10 = (s_2) obj;
                 int intValue8 = ((Integer) obj2).intValue();
@@ -242,7 +243,7 @@ public final class ContentLambda implements p_2 {
                 } else {
                     composer10.Q();
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             case 14:
                 s_2 composer11 = (s_2) obj;
                 int intValue9 = ((Integer) obj2).intValue();
@@ -262,7 +263,7 @@ public final class ContentLambda implements p_2 {
                     b0_2.w(composer11, rowPolicy2, p1.i_2.e);
                     b0_2.w(composer11, localMap2, p1.i_2.d);
                     p1.h_2 setCompositeHash2 = p1.i_2.f;
-                    if (composer11.S || !r4.k_2.a(composer11.K(), Integer.valueOf(compositeHash2))) {
+                    if (composer11.S || !Intrinsics.areEqual(composer11.K(), Integer.valueOf(compositeHash2))) {
                         b.b_2.m(compositeHash2, composer11, compositeHash2, setCompositeHash2);
                     }
                     b0_2.w(composer11, materialized2, p1.i_2.c);
@@ -273,7 +274,7 @@ public final class ContentLambda implements p_2 {
                 } else {
                     composer11.Q();
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             case 15:
                 n0.a_2 saverScope3 = (n0.a_2) obj;
                 z1.g_2 annotatedValue = (z1.g_2) obj2;

@@ -27,7 +27,7 @@ import app.proxy.MutableAuthState;
 
 import com.ixrenor.mce.api.AppRepository;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.scatter.ScatterMap;
 

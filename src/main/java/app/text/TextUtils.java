@@ -20,7 +20,7 @@ import p1.z_2;
 
 import q0.p_2;
 
-import r4.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import v.l0_2;
 
@@ -59,7 +59,7 @@ public abstract class TextUtils {
             b0_2.w(composer, z.z_2.a, p1.i_2.e);
             b0_2.w(composer, currentCompositionLocalMap, p1.i_2.d);
             p1.h_2 setCompositeKeyHash = p1.i_2.f;
-            if (composer.S || !k_2.a(composer.K(), currentCompositeKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.K(), currentCompositeKeyHash)) {
                 b.b_2.m(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
             }
             b0_2.w(composer, modifierMaterialize, p1.i_2.c);

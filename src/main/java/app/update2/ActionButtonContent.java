@@ -3,6 +3,7 @@ package app.update2;
 import androidx.compose.foundation.layout.FillElement;
 
 import b0.x1_2;
+import kotlin.Unit;
 
 /**
  * Button slot content with two variants. Mode 0 is a filled full-width accent button; any other
@@ -22,7 +23,7 @@ public final class ActionButtonContent implements q4.p_2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         int currentMode = mode;
-        d4.l_2 unit = d4.l_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (currentMode) {
             case 0:
                 {

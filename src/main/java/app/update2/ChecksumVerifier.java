@@ -5,16 +5,19 @@ import android.util.Log;
 
 import java.io.File;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+
 public final class ChecksumVerifier implements q4.q_2 {
     public final HomeViewModel this$0;
-    public final r4.u_2 $expected;
+    public final Ref.ObjectRef $expected;
     public final boolean $isRetry;
     public final Context $context;
     public final String $packageName;
-    public final r4.u_2 $size;
-    public final r4.u_2 $fallback;
+    public final Ref.ObjectRef $size;
+    public final Ref.ObjectRef $fallback;
 
-    public ChecksumVerifier(HomeViewModel homeViewModel, r4.u_2 expected, boolean isRetry, Context context, String packageName, r4.u_2 size, r4.u_2 fallback) {
+    public ChecksumVerifier(HomeViewModel homeViewModel, Ref.ObjectRef expected, boolean isRetry, Context context, String packageName, Ref.ObjectRef size, Ref.ObjectRef fallback) {
         this.this$0 = homeViewModel;
         this.$expected = expected;
         this.$isRetry = isRetry;
@@ -31,11 +34,11 @@ public final class ChecksumVerifier implements q4.q_2 {
         HomeViewModel viewModel = this.this$0;
         viewModel.downloadInProgress = false;
         viewModel.downloadJob = null;
-        CharSequence expected = (CharSequence) this.$expected.d;
+        CharSequence expected = (CharSequence) this.$expected.element;
         Context context = this.$context;
         String packageName = this.$packageName;
-        if (expected != null && !z4.f.L(expected) && !z4.m_2.v((String) this.$expected.d, md5)) {
-            String expectedText = String.valueOf(this.$expected.d);
+        if (expected != null && !z4.f.L(expected) && !z4.m_2.v((String) this.$expected.element, md5)) {
+            String expectedText = String.valueOf(this.$expected.element);
             boolean isRetry = this.$isRetry;
             Log.w("HomeViewModel", "MD5 mismatch: expected=" + expectedText + ", actual=" + md5 + ", isRetry=" + isRetry);
             b5.b0_2.p(androidx.lifecycle.i0_2.g(viewModel), b5.h0_2.b,
@@ -43,8 +46,8 @@ public final class ChecksumVerifier implements q4.q_2 {
         } else {
             viewModel.pendingFile = file;
             viewModel.installStatusFlow.j(null, new InstallingState("校验通过，准备写入系统..."));
-            viewModel.installApk(context, file, packageName, (Long) this.$size.d);
+            viewModel.installApk(context, file, packageName, (Long) this.$size.element);
         }
-        return d4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.update2;
 
+import kotlin.Unit;
+
 public final class ConditionalAction implements q4.a_2 {
     public final String packageName;
     public final q4.l_2 onPackageSelected;
@@ -28,6 +30,6 @@ public final class ConditionalAction implements q4.a_2 {
                 onConfirm.a();
             }
         }
-        return d4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.update2;
 
-import d4.Unit;
+import kotlin.Unit;
 import q4.Function0;
 
 public final class ConditionalAction2 implements Function0 {

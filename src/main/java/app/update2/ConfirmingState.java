@@ -1,7 +1,7 @@
 package app.update2;
 
 import android.content.Intent;
-import r4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * confirmIntent may be null, and equals and hashCode both handle that case. sessionId and

@@ -1,6 +1,7 @@
 package app.update2;
 
 import b0.t2;
+import kotlin.Unit;
 
 /**
  * 对话框按钮中的文字内容（按 index 选择文案与颜色）
@@ -39,7 +40,7 @@ public final class DialogButtonLabels implements q4.q_2 {
                 } else {
                     composer.Q();
                 }
-                return d4.l_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 r.o0_2 rowScope = (r.o0_2) o;
@@ -52,7 +53,7 @@ public final class DialogButtonLabels implements q4.q_2 {
                 } else {
                     composer.Q();
                 }
-                return d4.l_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 r.o0_2 rowScope = (r.o0_2) o;
@@ -67,7 +68,7 @@ public final class DialogButtonLabels implements q4.q_2 {
                 } else {
                     composer.Q();
                 }
-                return d4.l_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 r.o0_2 rowScope = (r.o0_2) o;
@@ -80,7 +81,7 @@ public final class DialogButtonLabels implements q4.q_2 {
                 } else {
                     composer.Q();
                 }
-                return d4.l_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 r.o0_2 rowScope = (r.o0_2) o;
@@ -93,7 +94,7 @@ public final class DialogButtonLabels implements q4.q_2 {
                 } else {
                     composer.Q();
                 }
-                return d4.l_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 r.o0_2 rowScope = (r.o0_2) o;
@@ -106,7 +107,7 @@ public final class DialogButtonLabels implements q4.q_2 {
                 } else {
                     composer.Q();
                 }
-                return d4.l_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 r.o0_2 rowScope = (r.o0_2) o;
@@ -121,7 +122,7 @@ public final class DialogButtonLabels implements q4.q_2 {
                 } else {
                     composer.Q();
                 }
-                return d4.l_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 r.o0_2 rowScope = (r.o0_2) o;
@@ -134,7 +135,7 @@ public final class DialogButtonLabels implements q4.q_2 {
                 } else {
                     composer.Q();
                 }
-                return d4.l_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 r.o0_2 rowScope = (r.o0_2) o;
@@ -147,7 +148,7 @@ public final class DialogButtonLabels implements q4.q_2 {
                 } else {
                     composer.Q();
                 }
-                return d4.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.update2;
 
+import kotlin.Unit;
 import relay.RelayState;
 import relay.VpnError;
 
@@ -73,7 +74,7 @@ public final class DownloadStatusContent implements q4.q_2 {
                 !this.starting, u.e_2.a(10), null, null, null,
                 m0.j_2.d(-1262340001, (q4.q_2) (row, c, changed) -> {
                     text((e0.s_2) c, this.active ? "关闭加速" : "开启加速", 16L, 14, true);
-                    return d4.l_2.a;
+                    return Unit.INSTANCE;
                 }, composer),
                 composer, 0, 112);
         if (!this.batteryIgnored) {
@@ -87,6 +88,6 @@ public final class DownloadStatusContent implements q4.q_2 {
         }
         composer.p(false);
         composer.p(true);
-        return d4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.update2;
 
+import kotlin.Unit;
 import relay.RelayState;
 
 /**
@@ -24,6 +25,6 @@ public final class DownloadStatusRecompose implements q4.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         UpdateComponentsKt.DownloadStatus(this.state, this.busy, this.onStart, this.onAction, (e0.s_2) obj,
                 e0.b0_2.y(this.$changed | 1));
-        return d4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.update2;
 
 import java.util.Objects;
 
-import r4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadingState implements InstallState {
     public final String progress;

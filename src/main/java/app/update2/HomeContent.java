@@ -3,6 +3,8 @@ package app.update2;
 import androidx.compose.foundation.layout.FillElement;
 
 import b0.t2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeContent implements q4.p_2 {
     public final int mode;
@@ -26,7 +28,7 @@ public final class HomeContent implements q4.p_2 {
                     e0.s_2 composer = (e0.s_2) o;
                     int flags = e0.b0_2.y(1);
                     UpdateComponentsKt.LatestVersionIntro(version, composer, flags);
-                    return d4.l_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -51,7 +53,7 @@ public final class HomeContent implements q4.p_2 {
                         p1.h_2 setLocalMap = p1.i_2.d;
                         e0.b0_2.w(composer, localMap, setLocalMap);
                         p1.h_2 setKeyHash = p1.i_2.f;
-                        if (composer.S || !r4.k_2.a(composer.K(), keyHash)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.K(), keyHash)) {
                             b.b_2.m(keyHash, composer, keyHash, setKeyHash);
                         }
                         p1.h_2 setModifier = p1.i_2.c;
@@ -69,7 +71,7 @@ public final class HomeContent implements q4.p_2 {
                         }
                         e0.b0_2.w(composer, rowPolicy, setPolicy);
                         e0.b0_2.w(composer, rowLocalMap, setLocalMap);
-                        if (composer.S || !r4.k_2.a(composer.K(), rowKeyHash)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.K(), rowKeyHash)) {
                             b.b_2.m(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         e0.b0_2.w(composer, rowModifier, setModifier);
@@ -87,7 +89,7 @@ public final class HomeContent implements q4.p_2 {
                         }
                         e0.b0_2.w(composer, boxPolicy, setPolicy);
                         e0.b0_2.w(composer, boxLocalMap, setLocalMap);
-                        if (composer.S || !r4.k_2.a(composer.K(), boxKeyHash)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.K(), boxKeyHash)) {
                             b.b_2.m(boxKeyHash, composer, boxKeyHash, setKeyHash);
                         }
                         e0.b0_2.w(composer, boxModifier, setModifier);
@@ -110,14 +112,14 @@ public final class HomeContent implements q4.p_2 {
                     } else {
                         composer.Q();
                     }
-                    return d4.l_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     e0.s_2 composer = (e0.s_2) o;
                     int flags = e0.b0_2.y(1);
                     UpdateComponentsKt.Description(version, composer, flags);
-                    return d4.l_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -9,6 +9,8 @@ import com.ixrenor.mce.auth.AuthState;
 
 import app.home.d3;
 import app.home.e2_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 // Composable bodies chosen by kind: greeting row, error column, update info column.
 public final class HomeContentLambda implements q4.q_2 {
@@ -39,7 +41,7 @@ public final class HomeContentLambda implements q4.q_2 {
     public final Object b(Object o, Object o1, Object o2) {
         int kind = this.kind;
         e0.d1_2 empty = e0.l_2.a;
-        d4.l_2 unit = d4.l_2.a;
+        Unit unit = Unit.INSTANCE;
         Object viewModel = this.viewModel;
         Object arg = this.arg;
         Object context = this.context;
@@ -84,7 +86,7 @@ public final class HomeContentLambda implements q4.q_2 {
                         p1.h_2 setHash = p1.i_2.f;
                         // The hash setter runs only on first composition or when the stored value
                         // differs from hashCode.
-                        if (composer.S || !r4.k_2.a(composer.K(), hashCode)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.K(), hashCode)) {
                             b.b_2.m(hashCode, composer, hashCode, setHash);
                         }
                         e0.b0_2.w(composer, materialized, p1.i_2.c);
@@ -154,7 +156,7 @@ public final class HomeContentLambda implements q4.q_2 {
                         e0.b0_2.w(composer, measurePolicy, p1.i_2.e);
                         e0.b0_2.w(composer, localMap, p1.i_2.d);
                         p1.h_2 setHash = p1.i_2.f;
-                        if (composer.S || !r4.k_2.a(composer.K(), hashCode)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.K(), hashCode)) {
                             b.b_2.m(hashCode, composer, hashCode, setHash);
                         }
                         e0.b0_2.w(composer, materialized, p1.i_2.c);
@@ -215,7 +217,7 @@ public final class HomeContentLambda implements q4.q_2 {
                         e0.b0_2.w(composer, measurePolicy, p1.i_2.e);
                         e0.b0_2.w(composer, localMap, p1.i_2.d);
                         p1.h_2 setHash = p1.i_2.f;
-                        if (composer.S || !r4.k_2.a(composer.K(), hashCode)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.K(), hashCode)) {
                             b.b_2.m(hashCode, composer, hashCode, setHash);
                         }
                         e0.b0_2.w(composer, materialized, p1.i_2.c);

@@ -8,6 +8,8 @@ import com.ixrenor.mce.R;
 import com.ixrenor.mce.home.AppInfo;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeHeader implements q4.q_2 {
     public final boolean $compact;
@@ -55,7 +57,7 @@ public final class HomeHeader implements q4.q_2 {
             p1.h_2 setLocalMap = p1.i_2.d;
             e0.b0_2.w(composer, localMap, setLocalMap);
             p1.h_2 setKeyHash = p1.i_2.f;
-            if (composer.S || !r4.k_2.a(composer.K(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.K(), keyHash)) {
                 b.b_2.m(keyHash, composer, keyHash, setKeyHash);
             }
             p1.h_2 setModifier = p1.i_2.c;
@@ -77,7 +79,7 @@ public final class HomeHeader implements q4.q_2 {
             }
             e0.b0_2.w(composer, rowPolicy, setPolicy);
             e0.b0_2.w(composer, rowLocalMap, setLocalMap);
-            if (composer.S || !r4.k_2.a(composer.K(), rowKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.K(), rowKeyHash)) {
                 b.b_2.m(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             e0.b0_2.w(composer, rowModifier, setModifier);
@@ -101,7 +103,7 @@ public final class HomeHeader implements q4.q_2 {
             }
             e0.b0_2.w(composer, columnPolicy, setPolicy);
             e0.b0_2.w(composer, columnLocalMap, setLocalMap);
-            if (composer.S || !r4.k_2.a(composer.K(), columnKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.K(), columnKeyHash)) {
                 b.b_2.m(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             e0.b0_2.w(composer, columnModifier, setModifier);
@@ -127,7 +129,7 @@ public final class HomeHeader implements q4.q_2 {
                 }
                 e0.b0_2.w(composer, badgeRowPolicy, setPolicy);
                 e0.b0_2.w(composer, badgeRowLocalMap, setLocalMap);
-                if (composer.S || !r4.k_2.a(composer.K(), badgeRowKeyHash)) {
+                if (composer.S || !Intrinsics.areEqual(composer.K(), badgeRowKeyHash)) {
                     b.b_2.m(badgeRowKeyHash, composer, badgeRowKeyHash, setKeyHash);
                 }
                 e0.b0_2.w(composer, badgeRowModifier, setModifier);
@@ -151,6 +153,6 @@ public final class HomeHeader implements q4.q_2 {
         } else {
             composer.Q();
         }
-        return d4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,8 @@ import b0.x1_2;
 import com.ixrenor.mce.home.AppInfo;
 
 import app.home.d3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 首页更新屏幕内容
@@ -103,7 +105,7 @@ public final class HomeUpdateScreen implements q4.q_2 {
             p1.h_2 setKeyHash = p1.i_2.f;
             // The key hash is written only when composer.S is set or the stored value differs from
             // keyHash.
-            if (composer.S || !r4.k_2.a(composer.K(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.K(), keyHash)) {
                 b.b_2.m(keyHash, composer, keyHash, setKeyHash);
             }
             p1.h_2 setModifier = p1.i_2.c;
@@ -124,7 +126,7 @@ public final class HomeUpdateScreen implements q4.q_2 {
             }
             e0.b0_2.w(composer, innerPolicy, setPolicy);
             e0.b0_2.w(composer, innerLocalMap, setLocalMap);
-            if (composer.S || !r4.k_2.a(composer.K(), innerKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.K(), innerKeyHash)) {
                 b.b_2.m(innerKeyHash, composer, innerKeyHash, setKeyHash);
             }
             e0.b0_2.w(composer, innerMaterialized, setModifier);
@@ -240,7 +242,7 @@ public final class HomeUpdateScreen implements q4.q_2 {
                 }
                 e0.b0_2.w(composer, boxPolicy, setPolicy);
                 e0.b0_2.w(composer, boxLocalMap, setLocalMap);
-                if (composer.S || !r4.k_2.a(composer.K(), boxKeyHash)) {
+                if (composer.S || !Intrinsics.areEqual(composer.K(), boxKeyHash)) {
                     b.b_2.m(boxKeyHash, composer, boxKeyHash, setKeyHash);
                 }
                 e0.b0_2.w(composer, boxMaterialized, setModifier);
@@ -318,6 +320,6 @@ public final class HomeUpdateScreen implements q4.q_2 {
         } else {
             composer.Q();
         }
-        return d4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,6 +30,7 @@ import java.security.MessageDigest
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref.ObjectRef
 
 /**
  * The home screen's view model: the game's latest version and installed state, the download, verify
@@ -185,9 +186,9 @@ class HomeViewModel : ViewModel() {
         context: Context, packageName: String, isRetry: Boolean, logId: Long?, url: String, md5: String?, filePath: String,
     ) {
         val file = File(filePath)
-        val expected = r4.u_2().apply { d = md5 }
-        val size = r4.u_2().apply { d = logId }
-        val fallback = r4.u_2().apply { d = url }
+        val expected = ObjectRef<Any?>().apply { element = md5 }
+        val size = ObjectRef<Any?>().apply { element = logId }
+        val fallback = ObjectRef<Any?>().apply { element = url }
         ChecksumVerifier(this, expected, isRetry, context, packageName, size, fallback).b(null, file, md5Of(file))
     }
 

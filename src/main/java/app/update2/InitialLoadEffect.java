@@ -1,6 +1,7 @@
 package app.update2;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * The home screen's first load: the latest version, the installed state and the installer update.
@@ -22,13 +23,13 @@ public final class InitialLoadEffect extends j4.i_2 implements q4.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((InitialLoadEffect) create(scope, (h4.c_2) completion)).invokeSuspend(d4.l_2.a);
+        return ((InitialLoadEffect) create(scope, (h4.c_2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         t4.a_2.K(result);
         this.viewModel.checkUpdateOnStart(this.context);
-        return d4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

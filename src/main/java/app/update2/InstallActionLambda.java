@@ -1,7 +1,7 @@
 package app.update2;
 
 import com.ixrenor.mce.home.AppInfo;
-import d4.Unit;
+import kotlin.Unit;
 import app.home.Composer;
 import q4.Function2;
 

@@ -3,6 +3,7 @@ package app.update2;
 import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Unit;
 
 /**
  * Four coroutine bodies selected by kind. Kind 0 opens the install confirmation intent, kind 1
@@ -57,23 +58,23 @@ public final class InstallFlowCoroutine extends j4.i_2 implements q4.p_2 {
             case 0:
                 {
                     InstallFlowCoroutine coroutine = (InstallFlowCoroutine) create(coroutineScope, continuation);
-                    d4.l_2 unit = d4.l_2.a;
+                    Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
                 }
             case 1:
-                return ((InstallFlowCoroutine) create(coroutineScope, continuation)).invokeSuspend(d4.l_2.a);
+                return ((InstallFlowCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 2:
                 {
                     InstallFlowCoroutine coroutine = (InstallFlowCoroutine) create(coroutineScope, continuation);
-                    d4.l_2 unit = d4.l_2.a;
+                    Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
                     InstallFlowCoroutine coroutine = (InstallFlowCoroutine) create(coroutineScope, continuation);
-                    d4.l_2 unit = d4.l_2.a;
+                    Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
                 }
@@ -83,7 +84,7 @@ public final class InstallFlowCoroutine extends j4.i_2 implements q4.p_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         int kind = this.kind;
-        d4.l_2 unit = d4.l_2.a;
+        Unit unit = Unit.INSTANCE;
         Object context = this.context;
         switch (kind) {
             case 0:

@@ -3,6 +3,7 @@ package app.update2;
 import android.content.Context;
 import android.content.Intent;
 import android.net.VpnService;
+import kotlin.Unit;
 
 /**
  * Turns the acceleration VPN on (asking for the VPN consent first when the system needs it) or off.
@@ -29,7 +30,7 @@ public final class InstallRequestHandler implements q4.l_2 {
     public final Object c(Object obj) {
         if (!(Boolean) obj) {
             this.viewModel.cancelInstall(this.context);
-            return d4.l_2.a;
+            return Unit.INSTANCE;
         }
         Intent consent = null;
         try {
@@ -42,6 +43,6 @@ public final class InstallRequestHandler implements q4.l_2 {
             this.viewModel.requestProxyAuthorization(this.context,
                     new ConditionalAction(null, null, this.batteryCheck, this.requestBattery, this.requesting));
         }
-        return d4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import java.io.File;
+import kotlin.Unit;
 
 /**
  * Kind 0 retries the failed download, kind 1 reopens or restarts the install, and any other kind
@@ -24,7 +25,7 @@ public final class InstallRetryAction implements q4.a_2 {
     @Override
     public final Object a() {
         int kind = this.kind;
-        d4.l_2 unit = d4.l_2.a;
+        Unit unit = Unit.INSTANCE;
         Context context = this.context;
         HomeViewModel viewModel = this.viewModel;
         switch (kind) {

@@ -1,6 +1,6 @@
 package app.update2;
 
-import d4.Unit;
+import kotlin.Unit;
 import app.home.Composer;
 import q4.Function2;
 

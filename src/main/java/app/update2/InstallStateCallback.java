@@ -3,6 +3,7 @@ package app.update2;
 import android.content.Context;
 
 import com.ixrenor.mce.api.AppRepository;
+import kotlin.Unit;
 
 /**
  * "Update now" on the installer-update card: downloads the installer's own package, or first asks
@@ -36,6 +37,6 @@ public final class InstallStateCallback implements q4.l_2 {
             HomeViewModel.startDownloadWithDefaults(this.viewModel, this.context, info.getDownloadUrl(), info.getMd5(),
                     info.getDownloadLogId(), "com.ixrenor.mce", 16);
         }
-        return d4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

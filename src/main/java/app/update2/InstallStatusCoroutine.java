@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import kotlin.Unit;
 
 /**
  * Three status probes. Kind 0 returns a triple of install-permission flags, kind 1 the package
@@ -38,11 +39,11 @@ public final class InstallStatusCoroutine extends j4.i_2 implements q4.p_2 {
         h4.c_2 continuation = (h4.c_2) completion;
         switch (kind) {
             case 0:
-                return ((InstallStatusCoroutine) create(coroutineScope, continuation)).invokeSuspend(d4.l_2.a);
+                return ((InstallStatusCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((InstallStatusCoroutine) create(coroutineScope, continuation)).invokeSuspend(d4.l_2.a);
+                return ((InstallStatusCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((InstallStatusCoroutine) create(coroutineScope, continuation)).invokeSuspend(d4.l_2.a);
+                return ((InstallStatusCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -1,6 +1,7 @@
 package app.update2;
 
 import b0.x1_2;
+import kotlin.Unit;
 
 /**
  * Composable lambda whose mode decides both the body and the types the four Object fields must
@@ -71,7 +72,7 @@ public final class InstallerStatusContent implements q4.p_2 {
                     } else {
                         composer.Q();
                     }
-                    return d4.l_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -99,6 +100,6 @@ public final class InstallerStatusContent implements q4.p_2 {
                 }
         }
         // Modes 0 and 2 and the default reach this shared return; mode 1 returns on its own.
-        return d4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,8 @@ import b0.x1_2;
 import com.ixrenor.mce.api.AppRepository;
 
 import app.home.e2_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable body with two layouts chosen by mode: the installer update notice (mode 0) and the
@@ -54,7 +56,7 @@ public final class InstallerUpdateContent implements q4.q_2 {
     @Override
     public final Object b(Object receiver, Object composerObject, Object changedObject) {
         int currentMode = mode;
-        d4.l_2 unit = d4.l_2.a;
+        Unit unit = Unit.INSTANCE;
         e0.d1_2 empty = e0.l_2.a;
         q0.m_2 modifier = q0.m_2.a;
         d4.b_2 currentAction = action;
@@ -95,7 +97,7 @@ public final class InstallerUpdateContent implements q4.q_2 {
                         p1.h_2 setCompositeHash = p1.i_2.f;
                         // The composite hash is written only on insertion or when the stored value
                         // differs from columnHash.
-                        if (composer.S || !r4.k_2.a(composer.K(), columnHash)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.K(), columnHash)) {
                             b.b_2.m(columnHash, composer, columnHash, setCompositeHash);
                         }
                         p1.h_2 setModifier = p1.i_2.c;
@@ -117,7 +119,7 @@ public final class InstallerUpdateContent implements q4.q_2 {
                         }
                         e0.b0_2.w(composer, headerPolicy, setMeasurePolicy);
                         e0.b0_2.w(composer, headerLocalMap, setLocalMap);
-                        if (composer.S || !r4.k_2.a(composer.K(), headerHash)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.K(), headerHash)) {
                             b.b_2.m(headerHash, composer, headerHash, setCompositeHash);
                         }
                         e0.b0_2.w(composer, headerModifier, setModifier);
@@ -133,7 +135,7 @@ public final class InstallerUpdateContent implements q4.q_2 {
                         }
                         e0.b0_2.w(composer, titlePolicy, setMeasurePolicy);
                         e0.b0_2.w(composer, titleLocalMap, setLocalMap);
-                        if (composer.S || !r4.k_2.a(composer.K(), titleHash)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.K(), titleHash)) {
                             b.b_2.m(titleHash, composer, titleHash, setCompositeHash);
                         }
                         e0.b0_2.w(composer, titleModifier, setModifier);
@@ -262,7 +264,7 @@ public final class InstallerUpdateContent implements q4.q_2 {
                         p1.h_2 setLocalMap = p1.i_2.d;
                         e0.b0_2.w(composer, columnLocalMap, setLocalMap);
                         p1.h_2 setCompositeHash = p1.i_2.f;
-                        if (composer.S || !r4.k_2.a(composer.K(), columnHash)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.K(), columnHash)) {
                             b.b_2.m(columnHash, composer, columnHash, setCompositeHash);
                         }
                         p1.h_2 setModifier = p1.i_2.c;
@@ -325,7 +327,7 @@ public final class InstallerUpdateContent implements q4.q_2 {
                                 }
                                 e0.b0_2.w(composer, buttonRowPolicy, setMeasurePolicy);
                                 e0.b0_2.w(composer, buttonRowLocalMap, setLocalMap);
-                                if (composer.S || !r4.k_2.a(composer.K(), buttonRowHash)) {
+                                if (composer.S || !Intrinsics.areEqual(composer.K(), buttonRowHash)) {
                                     b.b_2.m(buttonRowHash, composer, buttonRowHash, setCompositeHash);
                                 }
                                 e0.b0_2.w(composer, buttonRowModifier, setModifier);
@@ -372,7 +374,7 @@ public final class InstallerUpdateContent implements q4.q_2 {
                                 }
                                 e0.b0_2.w(composer, buttonRowPolicy, setMeasurePolicy);
                                 e0.b0_2.w(composer, buttonRowLocalMap, setLocalMap);
-                                if (composer.S || !r4.k_2.a(composer.K(), buttonRowHash)) {
+                                if (composer.S || !Intrinsics.areEqual(composer.K(), buttonRowHash)) {
                                     b.b_2.m(buttonRowHash, composer, buttonRowHash, setCompositeHash);
                                 }
                                 e0.b0_2.w(composer, buttonRowModifier, setModifier);

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.ixrenor.mce.api.AppRepository;
 
 import app.home.d3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 允许安装后，按待处理的包名启动安装器或应用的下载
@@ -50,7 +52,7 @@ public final class InstallerUpdateEffect extends j4.i_2 implements q4.p_2 {
     public final Object invoke(Object o, Object o1) {
         // Runs invokeSuspend directly and returns the unit value whatever it does.
         InstallerUpdateEffect effect = (InstallerUpdateEffect) create((b5.y_2) o, (h4.c_2) o1);
-        d4.l_2 unit = d4.l_2.a;
+        Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
@@ -70,7 +72,7 @@ public final class InstallerUpdateEffect extends j4.i_2 implements q4.p_2 {
             // download starts because the update info or loaded state is missing.
             packageNameState.setValue(null);
             // Only the two literal package names start a download; any other name is just cleared.
-            boolean isInstaller = r4.k_2.a(packageName, "com.ixrenor.mce");
+            boolean isInstaller = Intrinsics.areEqual(packageName, "com.ixrenor.mce");
             HomeViewModel downloader = this.downloader;
             if (isInstaller) {
                 InstallerUpdateState status = (InstallerUpdateState) this.taskState.getValue();
@@ -91,7 +93,7 @@ public final class InstallerUpdateEffect extends j4.i_2 implements q4.p_2 {
                     Long downloadLogId = info.getDownloadLogId();
                     HomeViewModel.startDownloadWithDefaults(downloader, context, downloadUrl, md5, downloadLogId, "com.ixrenor.mce", 16);
                 }
-            } else if (r4.k_2.a(packageName, "com.mojang.minecraftedu")) {
+            } else if (Intrinsics.areEqual(packageName, "com.mojang.minecraftedu")) {
                 HomeState state = (HomeState) this.apiInfoState.getValue();
                 if (state instanceof LoadedState) {
                     loaded = (LoadedState) state;
@@ -104,6 +106,6 @@ public final class InstallerUpdateEffect extends j4.i_2 implements q4.p_2 {
                 }
             }
         }
-        return d4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.update2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Installing state with a status text. status must be non-null, since hashCode calls
  * status.hashCode() directly.
@@ -21,7 +23,7 @@ public final class InstallingState implements InstallState {
             return false;
         }
         String otherStatus = ((InstallingState) other).status;
-        return r4.k_2.a(this.status, otherStatus);
+        return Intrinsics.areEqual(this.status, otherStatus);
     }
 
     @Override

@@ -15,9 +15,9 @@ class Md5MismatchRetry(
     private val isRetry: Boolean,
     private val viewModel: HomeViewModel,
     private val appContext: Context,
-    private val url: r4.u_2,
-    private val md5: r4.u_2,
-    private val logId: r4.u_2,
+    private val url: ObjectRef<Any?>,
+    private val md5: ObjectRef<Any?>,
+    private val logId: ObjectRef<Any?>,
     private val packageName: String,
     private val actualMd5: String,
     completion: h4.c_2?,
@@ -38,11 +38,9 @@ class Md5MismatchRetry(
         }
         label = 1
         val call: suspend () -> Unit = {
-            ApkInstallCoroutine(file, isRetry, viewModel, appContext, ref(url) as ObjectRef<String>, ref(md5) as ObjectRef<String>,
-                ref(logId) as ObjectRef<Long>, packageName, actualMd5)
+            ApkInstallCoroutine(file, isRetry, viewModel, appContext, url as ObjectRef<String>, md5 as ObjectRef<String>,
+                logId as ObjectRef<Long>, packageName, actualMd5)
         }
         return if (call.startCoroutineUninterceptedOrReturn(this as kotlin.coroutines.Continuation<Unit>) === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
     }
-
-    private fun ref(value: r4.u_2) = ObjectRef<Any?>().also { it.element = value.d }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import kotlin.Unit;
 
 /**
  * Kind 0 returns the PackageInfo for packageName, or null. Any other kind returns InstalledState
@@ -44,9 +45,9 @@ public final class PackageInfoCoroutine extends j4.i_2 implements q4.p_2 {
         h4.c_2 continuation = (h4.c_2) completion;
         switch (kind) {
             case 0:
-                return ((PackageInfoCoroutine) create(coroutineScope, continuation)).invokeSuspend(d4.l_2.a);
+                return ((PackageInfoCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((PackageInfoCoroutine) create(coroutineScope, continuation)).invokeSuspend(d4.l_2.a);
+                return ((PackageInfoCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.activity.result.ActivityResult;
+import kotlin.Unit;
 
 /**
  * The VPN consent came back: with consent, start the VPN and then open the game that was waiting for
@@ -37,6 +38,6 @@ public final class PermissionResultHandler implements q4.l_2 {
             this.viewModel.requestProxyAuthorization(this.context,
                     new ConditionalAction(pending, this.openPackage, this.batteryCheck, this.requestBattery, this.requesting));
         }
-        return d4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.update2;
 
+import kotlin.Unit;
+
 public final class ResetStateAction implements q4.a_2 {
     public final int kind;
     public final e0.i1_2 loadingState;
@@ -29,6 +31,6 @@ public final class ResetStateAction implements q4.a_2 {
                     break;
                 }
         }
-        return d4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

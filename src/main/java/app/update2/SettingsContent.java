@@ -3,6 +3,7 @@ package app.update2;
 import android.content.Context;
 
 import app.home.d3;
+import kotlin.Unit;
 
 /**
  * Renders DownloadStatus from the current relay state and flag, with a remembered selection
@@ -54,6 +55,6 @@ public final class SettingsContent implements q4.q_2 {
         }
         q4.l_2 callback = (q4.l_2) cached;
         UpdateComponentsKt.DownloadStatus(state, flag, onDismiss, callback, composer, 0);
-        return d4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

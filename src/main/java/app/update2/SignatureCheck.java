@@ -12,6 +12,7 @@ import com.ixrenor.mce.api.AppRepository;
 
 import java.security.MessageDigest;
 import java.util.Arrays;
+import kotlin.Unit;
 
 public final class SignatureCheck extends j4.i_2 implements q4.p_2 {
     public final HomeViewModel this$0;
@@ -34,7 +35,7 @@ public final class SignatureCheck extends j4.i_2 implements q4.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SignatureCheck) create((b5.y_2) obj, (h4.c_2) obj2)).invokeSuspend(d4.l_2.a);
+        return ((SignatureCheck) create((b5.y_2) obj, (h4.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

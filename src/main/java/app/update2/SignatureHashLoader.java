@@ -9,6 +9,7 @@ import android.os.Build;
 
 import java.security.MessageDigest;
 import java.util.Arrays;
+import kotlin.Unit;
 
 public final class SignatureHashLoader extends j4.i_2 implements q4.p_2 {
     public final int mode;
@@ -45,11 +46,11 @@ public final class SignatureHashLoader extends j4.i_2 implements q4.p_2 {
         h4.c_2 completion = (h4.c_2) obj2;
         switch (mode) {
             case 0:
-                return ((SignatureHashLoader) create(scope, completion)).invokeSuspend(d4.l_2.a);
+                return ((SignatureHashLoader) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
             default:
                 {
                     SignatureHashLoader loader = (SignatureHashLoader) create(scope, completion);
-                    d4.l_2 unit = d4.l_2.a;
+                    Unit unit = Unit.INSTANCE;
                     loader.invokeSuspend(unit);
                     return unit;
                 }
@@ -122,7 +123,7 @@ public final class SignatureHashLoader extends j4.i_2 implements q4.p_2 {
                         viewModel.resetDownloadState();
                         viewModel.checkForUpdate(context, true);
                     }
-                    return d4.l_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

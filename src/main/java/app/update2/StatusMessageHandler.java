@@ -1,5 +1,7 @@
 package app.update2;
 
+import kotlin.Unit;
+
 public final class StatusMessageHandler implements q4.l_2 {
     public final int kind;
     public final HomeViewModel viewModel;
@@ -32,6 +34,6 @@ public final class StatusMessageHandler implements q4.l_2 {
                     break;
                 }
         }
-        return d4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.update2;
 import android.content.Context;
 import b0.y2_2;
 import b0.z2_2;
-import d4.Unit;
+import kotlin.Unit;
 import app.home.Composer;
 import app.home.d3;
 import q4.Function2;

@@ -1,5 +1,7 @@
 package app.update2;
 
+import kotlin.Unit;
+
 /**
  * The small coloured label of the install-status badge ("APKS (Split APKs)" / "APK (Single)").
  */
@@ -24,6 +26,6 @@ public final class TitleText implements q4.p_2 {
         } else {
             composer.Q();
         }
-        return d4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

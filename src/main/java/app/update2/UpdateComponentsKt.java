@@ -22,6 +22,8 @@ import com.ixrenor.mce.home.AppInfo;
 import app.home.c2_2;
 import app.home.d2_2;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import relay.Active;
 import relay.RelayState;
 import relay.Starting;
@@ -173,7 +175,7 @@ public abstract class UpdateComponentsKt {
             p1.h_2 setLocalMap = p1.i_2.d;
             e0.b0_2.w(composer, localMap, setLocalMap);
             p1.h_2 setCompositeKey = p1.i_2.f;
-            if (composer.S || !r4.k_2.a(composer.K(), compositeKey)) {
+            if (composer.S || !Intrinsics.areEqual(composer.K(), compositeKey)) {
                 b.b_2.m(compositeKey, composer, compositeKey, setCompositeKey);
             }
             p1.h_2 setModifier = p1.i_2.c;
@@ -193,7 +195,7 @@ public abstract class UpdateComponentsKt {
             }
             e0.b0_2.w(composer, innerPolicy, setMeasurePolicy);
             e0.b0_2.w(composer, innerLocalMap, setLocalMap);
-            if (composer.S || !r4.k_2.a(composer.K(), innerKey)) {
+            if (composer.S || !Intrinsics.areEqual(composer.K(), innerKey)) {
                 b.b_2.m(innerKey, composer, innerKey, setCompositeKey);
             }
             e0.b0_2.w(composer, innerMaterialized, setModifier);
@@ -246,7 +248,7 @@ public abstract class UpdateComponentsKt {
                     return;
                 }
                 k3.c_2 extras = owner.d();
-                model = (HomeViewModel) h1.c_2.a0(r4.v_2.a(HomeViewModel.class), owner, extras, composer);
+                model = (HomeViewModel) h1.c_2.a0(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HomeViewModel.class), owner, extras, composer);
             }
             composer.q();
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
@@ -381,7 +383,7 @@ public abstract class UpdateComponentsKt {
                 composer.e0(loadCache);
             }
             q4.p_2 initialLoad = (q4.p_2) loadCache;
-            e0.b0_2.d(composer, d4.l_2.a, initialLoad);
+            e0.b0_2.d(composer, Unit.INSTANCE, initialLoad);
             HomeState checkValue = (HomeState) checkResultState.getValue();
             boolean checkInvalid = composer.f(checkResultState) | composer.h(model) | composer.h(context);
             Object checkEffect = composer.K();
@@ -733,7 +735,7 @@ public abstract class UpdateComponentsKt {
             e0.b0_2.w(composer, rowPolicy, p1.i_2.e);
             e0.b0_2.w(composer, localMap, p1.i_2.d);
             p1.h_2 setCompositeKey = p1.i_2.f;
-            if (composer.S || !r4.k_2.a(composer.K(), compositeKey)) {
+            if (composer.S || !Intrinsics.areEqual(composer.K(), compositeKey)) {
                 b.b_2.m(compositeKey, composer, compositeKey, setCompositeKey);
             }
             e0.b0_2.w(composer, materialized, p1.i_2.c);
@@ -830,7 +832,7 @@ public abstract class UpdateComponentsKt {
             p1.h_2 setLocalMap = p1.i_2.d;
             e0.b0_2.w(composer, localMap, setLocalMap);
             p1.h_2 setCompositeKey = p1.i_2.f;
-            if (composer.S || !r4.k_2.a(composer.K(), compositeKey)) {
+            if (composer.S || !Intrinsics.areEqual(composer.K(), compositeKey)) {
                 b.b_2.m(compositeKey, composer, compositeKey, setCompositeKey);
             }
             p1.h_2 setModifier = p1.i_2.c;
@@ -849,7 +851,7 @@ public abstract class UpdateComponentsKt {
             }
             e0.b0_2.w(composer, rowPolicy, setMeasurePolicy);
             e0.b0_2.w(composer, rowLocalMap, setLocalMap);
-            if (composer.S || !r4.k_2.a(composer.K(), rowKey)) {
+            if (composer.S || !Intrinsics.areEqual(composer.K(), rowKey)) {
                 b.b_2.m(rowKey, composer, rowKey, setCompositeKey);
             }
             e0.b0_2.w(composer, rowMaterialized, setModifier);

@@ -1,5 +1,7 @@
 package app.update2;
 
+import kotlin.Unit;
+
 /**
  * 以 StatusLabel 渲染的可组合内容
  */
@@ -28,6 +30,6 @@ public final class UpdateDialogContent implements q4.p_2 {
         ((Integer) o1).getClass();
         int changed = e0.b0_2.y(7);
         UpdateComponentsKt.StatusRow(this.title, this.message, this.cancelable, this.modifier, composer, changed, this.flags);
-        return d4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.update2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VersionLog {
     public final String versionName;
     public final String date;
@@ -20,7 +22,7 @@ public final class VersionLog {
         // Objects are equal when all three fields match. The same instance is equal without any
         // field comparison.
         if (this != o) {
-            if (o instanceof VersionLog && r4.k_2.a(this.versionName, ((VersionLog)o).versionName) && r4.k_2.a(this.date, ((VersionLog)o).date) && r4.k_2.a(this.notes, ((VersionLog)o).notes)) {
+            if (o instanceof VersionLog && Intrinsics.areEqual(this.versionName, ((VersionLog)o).versionName) && Intrinsics.areEqual(this.date, ((VersionLog)o).date) && Intrinsics.areEqual(this.notes, ((VersionLog)o).notes)) {
             } else {
                 return false;
             }

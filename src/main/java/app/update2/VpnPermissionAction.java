@@ -7,6 +7,7 @@ import android.net.VpnService;
 import app.home.d3;
 import app.home.e2_2;
 
+import kotlin.Unit;
 import relay.Active;
 
 public final class VpnPermissionAction implements q4.a_2 {
@@ -53,6 +54,6 @@ public final class VpnPermissionAction implements q4.a_2 {
         } else {
             onResult.c(pkg);
         }
-        return d4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

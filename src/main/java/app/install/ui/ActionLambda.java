@@ -4,9 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.PowerManager;
+import kotlin.Unit;
 
 /**
- * classId 0 and any id above 1 return d4.l_2.a; classId 1 returns a Boolean.
+ * classId 0 and any id above 1 return Unit.INSTANCE; classId 1 returns a Boolean.
  */
 public final class ActionLambda implements q4.a_2 {
     public final int $r8$classId;
@@ -28,7 +29,7 @@ public final class ActionLambda implements q4.a_2 {
                     context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.taobao.com")));
                 } catch (Exception ignored) {
                 }
-                return d4.l_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // Whether the app is exempt from battery optimizations; assumed true when it cannot be checked
@@ -58,7 +59,7 @@ public final class ActionLambda implements q4.a_2 {
                     } catch (Exception alsoIgnored) {
                     }
                 }
-                return d4.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

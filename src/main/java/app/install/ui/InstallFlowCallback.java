@@ -3,6 +3,7 @@ package app.install.ui;
 import android.content.Context;
 
 import app.update2.HomeViewModel;
+import kotlin.Unit;
 
 /**
  * The acceleration card's switch: turning on (no game waiting to open) goes through the VPN
@@ -29,6 +30,6 @@ public final class InstallFlowCallback implements q4.l_2 {
         } else {
             this.viewModel.cancelInstall(this.context);
         }
-        return d4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

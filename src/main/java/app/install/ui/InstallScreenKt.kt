@@ -95,7 +95,7 @@ fun LoginScreen(composer: e0.s_2, changed: Int) {
                     DeviceInfoHelper.getDeviceInfo(context))
                 loginState.value = result.fold({ LoginIdle }, { LoginFailed(it.message ?: "登录失败") })
             }
-            d4.l_2.a
+            Unit
         }
         b0.x1_2.b(onLogin, androidx.compose.foundation.layout.b_2.b(field, 52f), state !is LoginInProgress,
             u.e_2.a(12f), null, null, null, m0.j_2.d(-1036212155, StatusContentLambda(0, loginState), composer),

@@ -9,6 +9,8 @@ import app.home.d3;
 import app.home.i1_2;
 import app.home.s_2;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import n1.l0_2;
 
 import p1.z_2;
@@ -68,7 +70,7 @@ public final class StatusContentLambda implements q4.q_2 {
                 } else {
                     composer.Q();
                 }
-                return d4.l_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 d3 iconState = (d3) this.f$0;
@@ -83,7 +85,7 @@ public final class StatusContentLambda implements q4.q_2 {
                     UpdateComponentsKt.Tag(value, composer, 0);
                 }
                 composer.p(false);
-                return d4.l_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 // Warning row with the captured message
@@ -109,7 +111,7 @@ public final class StatusContentLambda implements q4.q_2 {
                     p1.h_2 setCompositeKeyHash = p1.i_2.f;
                     // The key hash is rewritten only on the S path or when it differs from K().
                     // The rest of the row setup follows the same order as provideContent.
-                    if (composer.S || !r4.k_2.a(composer.K(), currentCompositeKeyHash)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.K(), currentCompositeKeyHash)) {
                         b.b_2.m(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
                     }
                     b0_2.w(composer, modifierMaterialize, p1.i_2.c);
@@ -122,7 +124,7 @@ public final class StatusContentLambda implements q4.q_2 {
                 } else {
                     composer.Q();
                 }
-                return d4.l_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Install status card: not installed, installed with package details, or loading
@@ -150,7 +152,7 @@ public final class StatusContentLambda implements q4.q_2 {
                     p1.h_2 setCompositionLocalMap = p1.i_2.d;
                     b0_2.w(composer, currentCompositionLocalMap, setCompositionLocalMap);
                     p1.h_2 setCompositeKeyHash = p1.i_2.f;
-                    if (composer.S || !r4.k_2.a(composer.K(), currentCompositeKeyHash)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.K(), currentCompositeKeyHash)) {
                         b.b_2.m(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
                     }
                     p1.h_2 setModifier = p1.i_2.c;
@@ -171,7 +173,7 @@ public final class StatusContentLambda implements q4.q_2 {
                         }
                         b0_2.w(composer, boxMeasurePolicy, setMeasurePolicy);
                         b0_2.w(composer, boxCompositionLocalMap, setCompositionLocalMap);
-                        if (composer.S || !r4.k_2.a(composer.K(), boxCompositeKeyHash)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.K(), boxCompositeKeyHash)) {
                             b.b_2.m(boxCompositeKeyHash, composer, boxCompositeKeyHash, setCompositeKeyHash);
                         }
                         b0_2.w(composer, boxModifierMaterialize, setModifier);
@@ -198,7 +200,7 @@ public final class StatusContentLambda implements q4.q_2 {
                         }
                         b0_2.w(composer, boxMeasurePolicy, setMeasurePolicy);
                         b0_2.w(composer, boxCompositionLocalMap, setCompositionLocalMap);
-                        if (composer.S || !r4.k_2.a(composer.K(), boxCompositeKeyHash)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.K(), boxCompositeKeyHash)) {
                             b.b_2.m(boxCompositeKeyHash, composer, boxCompositeKeyHash, setCompositeKeyHash);
                         }
                         b0_2.w(composer, boxModifierMaterialize, setModifier);
@@ -225,7 +227,7 @@ public final class StatusContentLambda implements q4.q_2 {
                         }
                         b0_2.w(composer, badgeRowMeasurePolicy, setMeasurePolicy);
                         b0_2.w(composer, rowCompositionLocalMap, setCompositionLocalMap);
-                        if (composer.S || !r4.k_2.a(composer.K(), rowCompositeKeyHash)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.K(), rowCompositeKeyHash)) {
                             b.b_2.m(rowCompositeKeyHash, composer, rowCompositeKeyHash, setCompositeKeyHash);
                         }
                         b0_2.w(composer, rowModifierMaterialize, setModifier);
@@ -263,7 +265,7 @@ public final class StatusContentLambda implements q4.q_2 {
                 } else {
                     composer.Q();
                 }
-                return d4.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

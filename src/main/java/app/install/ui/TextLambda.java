@@ -1,6 +1,7 @@
 package app.install.ui;
 
 import app.update2.UpdateComponentsKt;
+import kotlin.Unit;
 
 /**
  * The text of a header badge, and the restart lambdas of Badge (kind 3) and Tag (kind 1).
@@ -40,6 +41,6 @@ public final class TextLambda implements q4.p_2 {
                 }
                 break;
         }
-        return d4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.install.ui;
 
 import app.home.i1_2;
+import kotlin.Unit;
 
 /**
  * classId 0 flips the state; any other id sets it to false.
@@ -22,10 +23,10 @@ public final class ToggleLambda implements q4.a_2 {
                 i1_2 mutableState = this.f$0;
                 // The state must hold a Boolean; null throws on unboxing.
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
-                return d4.l_2.a;
+                return Unit.INSTANCE;
             default:
                 this.f$0.setValue(Boolean.FALSE);
-                return d4.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

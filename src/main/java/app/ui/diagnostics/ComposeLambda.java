@@ -15,6 +15,8 @@ import app.update2.UpdateComponentsKt;
 
 import b0.t2;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import spans.b_2;
 
 import d2.f;
@@ -121,7 +123,7 @@ public final class ComposeLambda implements q_2 {
                 // Flag 33 is Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge
                 // stays outside the span.
                 spanned.setSpan(new b_2(1, typeface), spanStart, spanEnd, 33);
-                return d4.l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -168,7 +170,7 @@ public final class ComposeLambda implements q_2 {
                 Integer keyInt = currentCompositeKeyHash;
                 // The key is written only while S is set or when the stored value differs from the
                 // current hash.
-                if (composer.S || !r4.k_2.a(composer.K(), keyInt)) {
+                if (composer.S || !Intrinsics.areEqual(composer.K(), keyInt)) {
                     ComposeNodeHelper.updateNodeKey(keyInt, composer, keyInt, i_2.f);
                 }
                 b0_2.w(composer, materialized, i_2.c);
@@ -190,7 +192,7 @@ public final class ComposeLambda implements q_2 {
                 b0_2.w(composer, colPolicy, i_2.e);
                 b0_2.w(composer, ctx2, i_2.d);
                 Integer keyInt2 = posHash2;
-                if (composer.S || !r4.k_2.a(composer.K(), keyInt2)) {
+                if (composer.S || !Intrinsics.areEqual(composer.K(), keyInt2)) {
                     ComposeNodeHelper.updateNodeKey(keyInt2, composer, keyInt2, i_2.f);
                 }
                 b0_2.w(composer, colInheritedMod, i_2.c);
@@ -212,7 +214,7 @@ public final class ComposeLambda implements q_2 {
                 b0_2.w(composer, rowPolicy, i_2.e);
                 b0_2.w(composer, ctx3, i_2.d);
                 Integer keyInt3 = posHash3;
-                if (composer.S || !r4.k_2.a(composer.K(), keyInt3)) {
+                if (composer.S || !Intrinsics.areEqual(composer.K(), keyInt3)) {
                     ComposeNodeHelper.updateNodeKey(keyInt3, composer, keyInt3, i_2.f);
                 }
                 b0_2.w(composer, rowInheritedMod, i_2.c);
@@ -273,7 +275,7 @@ public final class ComposeLambda implements q_2 {
                 // Closes the outer box.
                 composer.p(true);
 
-                return d4.l_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -312,7 +314,7 @@ public final class ComposeLambda implements q_2 {
                     b0_2.w(composer, colPolicy, i_2.e);
                     b0_2.w(composer, ctx, i_2.d);
                     Integer hZ = hashCode;
-                    if (composer.S || !r4.k_2.a(composer.K(), hZ)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.K(), hZ)) {
                         ComposeNodeHelper.updateNodeKey(hZ, composer, hZ, i_2.f);
                     }
                     b0_2.w(composer, materialized, i_2.c);
@@ -370,7 +372,7 @@ public final class ComposeLambda implements q_2 {
                     composer.Q();
                 }
 
-                return d4.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -27,9 +27,9 @@ import app.install2.InstallHelper;
 import app.install2.InstallState;
 import app.install2.ResultCallback;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import objects.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import options.StartOptions;
 
@@ -56,31 +56,31 @@ public final class InstallResultReceiver extends BroadcastReceiver {
      * Each of these finishes a goAsync PendingResult. It must run exactly once per goAsync call,
      * or the broadcast stays pending until the system times it out.
      */
-    public static UnitValue callOnReceiveLambda1(BroadcastReceiver.PendingResult result) {
+    public static Unit callOnReceiveLambda1(BroadcastReceiver.PendingResult result) {
         return onReceive$lambda$1(result);
     }
 
-    public static UnitValue callOnReceiveLambda3(BroadcastReceiver.PendingResult result) {
+    public static Unit callOnReceiveLambda3(BroadcastReceiver.PendingResult result) {
         return onReceive$lambda$3(result);
     }
 
-    public static UnitValue callOnReceiveLambda2(BroadcastReceiver.PendingResult result) {
+    public static Unit callOnReceiveLambda2(BroadcastReceiver.PendingResult result) {
         return onReceive$lambda$2(result);
     }
 
-    private static final UnitValue onReceive$lambda$1(BroadcastReceiver.PendingResult result) {
+    private static final Unit onReceive$lambda$1(BroadcastReceiver.PendingResult result) {
         result.finish();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue onReceive$lambda$2(BroadcastReceiver.PendingResult result) {
+    private static final Unit onReceive$lambda$2(BroadcastReceiver.PendingResult result) {
         result.finish();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue onReceive$lambda$3(BroadcastReceiver.PendingResult result) {
+    private static final Unit onReceive$lambda$3(BroadcastReceiver.PendingResult result) {
         result.finish();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -106,7 +106,7 @@ public final class InstallResultReceiver extends BroadcastReceiver {
         if (AuthSession.appContext == null) {
             AuthSession.restoreSession(applicationContext);
         }
-        boolean packageReplaced = ObjectUtils.equal(intent.getAction(), "android.intent.action.MY_PACKAGE_REPLACED");
+        boolean packageReplaced = Intrinsics.areEqual(intent.getAction(), "android.intent.action.MY_PACKAGE_REPLACED");
         int recentUpdate = 1;
         if (packageReplaced) {
             VpnStatePrefs vpnCompanion = MceVpnService.Companion;
@@ -148,7 +148,7 @@ public final class InstallResultReceiver extends BroadcastReceiver {
             if (recentUpdate != 0 || pendingUpdate != null) {
                 relaunchMainActivity(applicationContext);
             }
-        } else if (ObjectUtils.equal(intent.getAction(), "com.ixrenor.mce.action.INSTALL_COMMIT")) {
+        } else if (Intrinsics.areEqual(intent.getAction(), "com.ixrenor.mce.action.INSTALL_COMMIT")) {
             // A missing status defaults to 1, which is PackageInstaller.STATUS_FAILURE. A missing
             // session id becomes -1, and a log id of 0 or below becomes null.
             int status = intent.getIntExtra("android.content.pm.extra.STATUS", 1);
