@@ -14,7 +14,7 @@ object x1_2 {
     private fun scheme(composer: e0.s_2) = composer.j(l0_2.a) as j0_2
 
     private fun button(
-        composer: e0.s_2, onClick: q4.a_2, modifier: q0.p_2?, enabled: Boolean, corner: Float,
+        composer: e0.s_2, onClick: () -> Any?, modifier: q0.p_2?, enabled: Boolean, corner: Float,
         container: Long, content: Long, padding: Float, body: () -> Unit,
     ) {
         val node = LayoutNode("button")
@@ -32,7 +32,7 @@ object x1_2 {
     /** AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, ...) */
     @JvmStatic
     fun a(
-        onDismissRequest: q4.a_2, confirm: m0.d_2, modifier: q0.p_2?, dismiss: m0.d_2?, title: m0.d_2?,
+        onDismissRequest: () -> Any?, confirm: m0.d_2, modifier: q0.p_2?, dismiss: m0.d_2?, title: m0.d_2?,
         text: m0.d_2?, shape: Any?, container: Long, iconColor: Long, titleColor: Long, textColor: Long,
         tonalElevation: Float, properties: o2.s_2?, composer: e0.s_2, changed: Int,
     ) {
@@ -54,7 +54,7 @@ object x1_2 {
     /** Button; mask slots: 1 modifier, 2 enabled, 3 shape, 4 colors, 9 content. */
     @JvmStatic
     fun b(
-        onClick: q4.a_2, modifier: q0.p_2?, enabled: Boolean, shape: u.d_2?, colors: w_2?, elevation: Any?,
+        onClick: () -> Any?, modifier: q0.p_2?, enabled: Boolean, shape: u.d_2?, colors: w_2?, elevation: Any?,
         border: Any?, content: m0.d_2, composer: e0.s_2, changed: Int, defaults: Int,
     ) {
         val on = defaults and 4 != 0 || enabled
@@ -89,7 +89,7 @@ object x1_2 {
 
     /** IconButton: no mask, so the false placeholder is not "disabled"; its icon is the arrow label. */
     @JvmStatic
-    fun d(onClick: q4.a_2, modifier: q0.p_2?, enabled: Boolean, colors: Any?, composer: e0.s_2, changed: Int) {
+    fun d(onClick: () -> Any?, modifier: q0.p_2?, enabled: Boolean, colors: Any?, composer: e0.s_2, changed: Int) {
         button(composer, onClick, modifier, true, 1000f, 16L, 16L, 0f) {
             UpdateDialogComposables.sectionBodyLambda.invoke(composer, 0)
         }
@@ -98,7 +98,7 @@ object x1_2 {
     /** TextButton: no mask; its label is the "skip" label. */
     @JvmStatic
     fun e(
-        onClick: q4.a_2, modifier: q0.p_2?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?,
+        onClick: () -> Any?, modifier: q0.p_2?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?,
         composer: e0.s_2, changed: Int,
     ) {
         button(composer, onClick, modifier, true, 1000f, 16L, scheme(composer).primary, 12f) {

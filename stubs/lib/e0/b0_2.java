@@ -7,6 +7,7 @@ import androidx.compose.runtime.FlowState;
 import androidx.compose.runtime.LaunchedEffectImpl;
 import androidx.compose.runtime.SnapshotMutableStateImpl;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -66,8 +67,8 @@ public class b0_2 {
     }
 
     /** SideEffect { ... }: after every pass. */
-    public static void f(q4.a_2 effect, s_2 composer) {
-        composer.addSideEffect(effect::a);
+    public static void f(Function0 effect, s_2 composer) {
+        composer.addSideEffect(effect::invoke);
     }
 
     /** currentCompositeKeyHash */

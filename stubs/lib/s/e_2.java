@@ -1,19 +1,21 @@
 // Stands for the ::localRect reference of BringIntoViewResponderNode.bringIntoView: a() is the rect.
 package s;
 
-public final class e_2 implements q4.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class e_2 implements Function0 {
     public final g_2 node;
     public final p1.d1_2 coordinates;
-    public final q4.a_2 bounds;
+    public final Function0 bounds;
 
-    public e_2(g_2 node, p1.d1_2 coordinates, q4.a_2 bounds) {
+    public e_2(g_2 node, p1.d1_2 coordinates, Function0 bounds) {
         this.node = node;
         this.coordinates = coordinates;
         this.bounds = bounds;
     }
 
     @Override
-    public Object a() {
-        return bounds.a();
+    public Object invoke() {
+        return bounds.invoke();
     }
 }

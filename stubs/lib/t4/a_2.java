@@ -8,6 +8,7 @@ import androidx.compose.ui.node.LayoutNode;
 import java.io.Closeable;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 
 public final class a_2 {
     private a_2() {
@@ -24,7 +25,7 @@ public final class a_2 {
     }
 
     /** Dialog(onDismissRequest, properties, content) */
-    public static void e(q4.a_2 onDismissRequest, o2.s_2 properties, m0.d_2 content, e0.s_2 composer, int changed) {
+    public static void e(Function0 onDismissRequest, o2.s_2 properties, m0.d_2 content, e0.s_2 composer, int changed) {
         androidx.compose.ui.window.DialogHolder.compose(composer, onDismissRequest, () -> content.invoke(composer, 0));
     }
 

@@ -1,11 +1,12 @@
 package e0;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A dismiss request that does nothing: the permission dialog closes only through its buttons.
  */
-public final class g0_2 implements q4.a_2 {
+public final class g0_2 implements Function0 {
     public final int $r8$classId;
 
     public g0_2(int classId) {
@@ -13,7 +14,7 @@ public final class g0_2 implements q4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return Unit.INSTANCE;
     }
 }

@@ -8,12 +8,13 @@ import app.update2.HomeViewModel;
 import app.update2.InstallIdle;
 import app.update2.InstallSuccess;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 3 closes the progress dialog (after a success the installed state is read again); kind 4 asks
  * for the battery-optimisation exemption, through the settings screen if the request can't be shown.
  */
-public final class m_2 implements q4.a_2 {
+public final class m_2 implements Function0 {
     public final int $r8$classId;
     public final Object f$0;
     public final Object f$1;
@@ -27,7 +28,7 @@ public final class m_2 implements q4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         if (this.$r8$classId == 3) {
             HomeViewModel viewModel = (HomeViewModel) this.f$0;
             Context context = (Context) this.f$2;
@@ -38,10 +39,10 @@ public final class m_2 implements q4.a_2 {
             }
             return Unit.INSTANCE;
         }
-        q4.a_2 batteryCheck = (q4.a_2) this.f$0;
+        Function0 batteryCheck = (Function0) this.f$0;
         Context context = (Context) this.f$1;
         c.h_2 launcher = (c.h_2) this.f$2;
-        if (!(Boolean) batteryCheck.a()) {
+        if (!(Boolean) batteryCheck.invoke()) {
             try {
                 launcher.T(new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS",
                         Uri.parse("package:" + context.getPackageName())));

@@ -4,6 +4,7 @@ import app.update2.HomeViewModel;
 import app.update2.SecurityState;
 import app.update2.UpdateComponentsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restart lambdas of ActionRow (kind 2), ConfirmDialog (kind 3) and UpdateScreen (kind 4).
@@ -27,13 +28,13 @@ public final class u_2 implements q4.p_2 {
         int changed = b0_2.y(this.$changed | 1);
         switch (this.$r8$classId) {
             case 2:
-                UpdateComponentsKt.ActionRow((SecurityState) this.f$0, (q4.a_2) this.f$1, composer, changed);
+                UpdateComponentsKt.ActionRow((SecurityState) this.f$0, (Function0) this.f$1, composer, changed);
                 break;
             case 3:
-                UpdateComponentsKt.ConfirmDialog((q4.a_2) this.f$0, (q4.a_2) this.f$1, composer, changed);
+                UpdateComponentsKt.ConfirmDialog((Function0) this.f$0, (Function0) this.f$1, composer, changed);
                 break;
             default:
-                UpdateComponentsKt.UpdateScreen((q4.a_2) this.f$0, (HomeViewModel) this.f$1, composer, changed);
+                UpdateComponentsKt.UpdateScreen((Function0) this.f$0, (HomeViewModel) this.f$1, composer, changed);
                 break;
         }
         return Unit.INSTANCE;

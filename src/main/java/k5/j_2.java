@@ -1,22 +1,23 @@
 package k5;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A click that hands on to the callback it captured.
  */
-public final class j_2 implements q4.a_2 {
+public final class j_2 implements Function0 {
     public final int $r8$classId;
-    public final q4.a_2 f$0;
+    public final Function0 f$0;
 
-    public j_2(q4.a_2 callback, int classId) {
+    public j_2(Function0 callback, int classId) {
         this.$r8$classId = classId;
         this.f$0 = callback;
     }
 
     @Override
-    public final Object a() {
-        this.f$0.a();
+    public final Object invoke() {
+        this.f$0.invoke();
         return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
+import kotlin.jvm.functions.Function0;
 import okhttp3.Request;
 import okio.ByteString;
 
@@ -32,7 +33,7 @@ public final class CloudRelayTunnel {
     public final Object lock = new Object();
     /** sessionId to SessionEntry. */
     public final ConcurrentHashMap sessions = new ConcurrentHashMap();
-    /** Sends (q4.Function0) waiting for the socket to open; guarded by lock. */
+    /** Sends (Function0) waiting for the socket to open; guarded by lock. */
     public final ArrayList pendingTasks = new ArrayList();
     public final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor(new RelayThreadFactory());
     public final AtomicLong bytesReceived = new AtomicLong();
@@ -74,7 +75,7 @@ public final class CloudRelayTunnel {
         WebSocket ws;
         synchronized (lock) {
             if (!ready) {
-                pendingTasks.add((q4.Function0) () -> {
+                pendingTasks.add((Function0) () -> {
                     send(json);
                     return kotlin.Unit.INSTANCE;
                 });

@@ -7,7 +7,7 @@ import a6.WebSocket;
 import c6.ByteString;
 import k5.Response;
 import e4.CollectionsKt;
-import q4.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import v5.WebSocketListener;
 import z4.Charsets;
@@ -49,7 +49,7 @@ public final class SharedWsListener extends WebSocketListener {
 
         for (Function0 task : (List<Function0>) tasks) {
             try {
-                task.a();
+                task.invoke();
             } catch (Exception ignored) {
             }
         }

@@ -8,7 +8,7 @@ import app.tasks.ContentLambda
 import app.update2.UpdateComponentsKt
 
 /** Sign-out goes through AuthSession; the root then switches back by itself. */
-private val onSignedOut = q4.a_2 { Unit }
+private val onSignedOut: () -> Any? = { Unit }
 
 /**
  * The root screen: the sign-in screen while nobody is signed in, the home screen otherwise.

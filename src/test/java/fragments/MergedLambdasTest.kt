@@ -74,38 +74,38 @@ class MergedLambdasTest {
     fun dispatchTaskLibraryCases() {
         var closes = 0
         val failing = object : app.websocket.Resource { override fun close() { closes++; throw IOException() } }
-        DispatchTask(1, failing).get()
-        DispatchTask(2, app.ref.ObjectRef().apply { value = Closeable { closes++ } }).get()
+        DispatchTask(1, failing).invoke()
+        DispatchTask(2, app.ref.ObjectRef().apply { value = Closeable { closes++ } }).invoke()
         assertEquals(2, closes)
         val call = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url("http://127.0.0.1:1/").build())
-        DispatchTask(3, app.websocket.WebSocketSession().apply { httpCall = app.http.HttpCall(call) }).get()
+        DispatchTask(3, app.websocket.WebSocketSession().apply { httpCall = app.http.HttpCall(call) }).invoke()
         assertTrue(call.isCanceled())
 
         val recomposer = app.runtime.Recomposer()
         val waiter = Waiter()
         recomposer.stateFlow.value = RecomposerState.Idle
         recomposer.workContinuation = waiter
-        DispatchTask(4, recomposer).get()
+        DispatchTask(4, recomposer).invoke()
         assertSame(Unit, waiter.resumed)
         recomposer.stateFlow.value = RecomposerState.ShutDown
         recomposer.failure = IllegalStateException()
-        try { DispatchTask(4, recomposer).get(); fail() } catch (e: java.util.concurrent.CancellationException) { assertSame(recomposer.failure, e.cause) }
+        try { DispatchTask(4, recomposer).invoke(); fail() } catch (e: java.util.concurrent.CancellationException) { assertSame(recomposer.failure, e.cause) }
 
-        listOf(1).let { assertSame(it, DispatchTask(6, it).get()) }
+        listOf(1).let { assertSame(it, DispatchTask(6, it).invoke()) }
         val holder = app.state.LazyState().apply { provider = app.state.StateProvider { _, value -> "saved $value" } }
-        try { DispatchTask(7, holder).get(); fail() } catch (e: IllegalArgumentException) { assertEquals("Value should be initialized", e.message) }
+        try { DispatchTask(7, holder).invoke(); fail() } catch (e: IllegalArgumentException) { assertEquals("Value should be initialized", e.message) }
         holder.value = "v"
-        assertEquals("saved v", DispatchTask(7, holder).get())
+        assertEquals("saved v", DispatchTask(7, holder).invoke())
 
         val notified = mutableListOf<Any?>()
         val observer = app.snapshot.Observer(app.functions.Callback1 { notified += it; if (it == "c") throw IllegalStateException(); null })
         observer.map.add("a"); observer.map.add("b")
         val registry = app.snapshot.ObserverRegistry().apply { entries.add(observer) }
-        DispatchTask(8, registry).get()
+        DispatchTask(8, registry).invoke()
         assertEquals(setOf("a", "b"), notified.toSet())
         assertFalse(observer.map.h())
         observer.map.add("c")
-        try { DispatchTask(8, registry).get(); fail() } catch (expected: IllegalStateException) {}
+        try { DispatchTask(8, registry).invoke(); fail() } catch (expected: IllegalStateException) {}
         assertFalse(registry.dispatching)
 
         val observers = mutableListOf<Any>()
@@ -116,7 +116,7 @@ class MergedLambdasTest {
                 override fun removeObserver(observer: LifecycleObserver) {}
             }
         }
-        DispatchTask(9, owner).get()
+        DispatchTask(9, owner).invoke()
         assertSame(owner, (observers.single() as app.lifecycle.LifecycleCallback).owner)
 
         val closed = mutableListOf<Any>()
@@ -125,9 +125,9 @@ class MergedLambdasTest {
         }
         val pingFailure = IOException()
         connection.writer = app.http2.FrameWriter { _, _, _ -> throw pingFailure }
-        DispatchTask(10, connection).get()
+        DispatchTask(10, connection).invoke()
         assertEquals(listOf<Any>(PROTOCOL_ERROR, PROTOCOL_ERROR, pingFailure), closed)
-        android.widget.FrameLayout(org.robolectric.RuntimeEnvironment.getApplication()).let { assertSame(it, DispatchTask(12, it).get()) }
+        android.widget.FrameLayout(org.robolectric.RuntimeEnvironment.getApplication()).let { assertSame(it, DispatchTask(12, it).invoke()) }
     }
 
     @Test
@@ -141,9 +141,9 @@ class MergedLambdasTest {
         val first = n0.b_2()
         val second = n0.b_2()
         val holder = app.state.LazyState().apply { endpoint = first; tunnelHost = "k"; reset() }
-        app.selfupdate.SelfUpdateTask(holder, null, first, "k", 1, null, 1).run()
+        app.selfupdate.SelfUpdateTask(holder, null, first, "k", 1, null, 1).invoke()
         assertEquals(1, first.providers["k"]!!.size)
-        app.selfupdate.SelfUpdateTask(holder, null, second, "k", 2, null, 1).run()
+        app.selfupdate.SelfUpdateTask(holder, null, second, "k", 2, null, 1).invoke()
         assertTrue(first.providers["k"]!!.isEmpty())
         assertEquals(listOf(2), second.providers["k"]!!.map { holder.provider = app.state.StateProvider { _, v -> v }; it.invoke() })
     }
@@ -209,7 +209,7 @@ class MergedLambdasTest {
         for (rect in listOf(w0.d_2(0f, 0f, 100f, 100f), w0.d_2(10f, 10f, 20f, 20f), w0.d_2(5f, 5f, 150f, 50f))) {
             val index = outcomes.size
             outcomes += null
-            ResumableLambda(bringNode, object : p1.d1_2 {}, q4.a_2 { rect }, null).invoke(null, Continuation<Any?>(EmptyCoroutineContext) { outcomes[index] = it })
+            ResumableLambda(bringNode, object : p1.d1_2 {}, { rect }, null).invoke(null, Continuation<Any?>(EmptyCoroutineContext) { outcomes[index] = it })
         }
         assertEquals(listOf(true, true, false), outcomes.map { it?.exceptionOrNull() is java.util.concurrent.CancellationException })
         assertEquals(1, (bringNode.r.u.e as g0.e_2).f)

@@ -49,7 +49,7 @@ class ResumableLambda(
      * Case 12 keeps all three captures in create(), so node, coordinates and bounds are fixed at
      * construction.
      */
-    constructor(node: s.g_2, coordinates: p1.d1_2, bounds: q4.a_2, completion: Continuation<Any?>?) :
+    constructor(node: s.g_2, coordinates: p1.d1_2, bounds: () -> Any?, completion: Continuation<Any?>?) :
         this(node, coordinates, bounds, completion, 12)
 
     /**
@@ -419,9 +419,9 @@ class ResumableLambda(
                 } else {
                     t4.a_2.K(result)
                     val scrollNode = node.r
-                    val bounds = s.e_2(node, capturedB as p1.d1_2, capturedC as q4.a_2)
+                    val bounds = s.e_2(node, capturedB as p1.d1_2, capturedC as () -> Any?)
                     label = 1
-                    val rect = bounds.a() as w0.d_2?
+                    val rect = bounds.invoke() as w0.d_2?
                     val outcome: Any?
                     if (rect != null && !scrollNode.D0(rect, scrollNode.y)) {
                         val cancellable = b5.g_2(1, t4.a_2.A(this))
@@ -429,7 +429,7 @@ class ResumableLambda(
                         val request = p.h_2(bounds, cancellable)
                         val queue = scrollNode.u
                         val requests = queue.e as g0.e_2
-                        val requestedRect = bounds.a() as w0.d_2?
+                        val requestedRect = bounds.invoke() as w0.d_2?
                         if (requestedRect == null) {
                             cancellable.resumeWith(Result.success(Unit))
                         } else {
@@ -439,7 +439,7 @@ class ResumableLambda(
                             if (index >= 0) {
                                 // newest requests first: queue behind one that contains this rect
                                 while (true) {
-                                    val existing = (requests.d[index] as p.h_2).a.a() as w0.d_2?
+                                    val existing = (requests.d[index] as p.h_2).a.invoke() as w0.d_2?
                                     if (existing != null) {
                                         val overlap = requestedRect.c(existing)
                                         // The intersection equals the requested rect only when the

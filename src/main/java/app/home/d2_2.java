@@ -1,16 +1,17 @@
 package app.home;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The settings screen for the battery exemption came back: the exemption is read again.
  */
 public final class d2_2 implements q4.l_2 {
     public final int $r8$classId;
-    public final q4.a_2 f$0;
+    public final Function0 f$0;
     public final e0.i1_2 f$1;
 
-    public d2_2(q4.a_2 check, int classId, e0.i1_2 state) {
+    public d2_2(Function0 check, int classId, e0.i1_2 state) {
         this.$r8$classId = classId;
         this.f$0 = check;
         this.f$1 = state;
@@ -18,7 +19,7 @@ public final class d2_2 implements q4.l_2 {
 
     @Override
     public final Object c(Object result) {
-        this.f$1.setValue(this.f$0.a());
+        this.f$1.setValue(this.f$0.invoke());
         return Unit.INSTANCE;
     }
 }

@@ -4,12 +4,13 @@ import android.content.Context;
 
 import app.install.ui.AuthSession;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Clicks that hand on: kind 5 signs the member out (the top bar's button), kind 6 gives a package to
  * its callback, kind 7 gives the installer update to its callback.
  */
-public final class e2_2 implements q4.a_2 {
+public final class e2_2 implements Function0 {
     public final int $r8$classId;
     public final Object f$0;
     public final Object f$1;
@@ -21,11 +22,11 @@ public final class e2_2 implements q4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.$r8$classId) {
             case 5:
                 AuthSession.logout(null);
-                ((q4.a_2) this.f$1).a();
+                ((Function0) this.f$1).invoke();
                 return Unit.INSTANCE;
             default:
                 ((q4.l_2) this.f$0).c(this.f$1);

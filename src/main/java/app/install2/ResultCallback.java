@@ -4,13 +4,13 @@ import android.content.BroadcastReceiver;
 
 import com.ixrenor.mce.install.InstallResultReceiver;
 
-import q4.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Chooses one of three finish routines by kind: 0 and 1 each have their own, and any other value
  * uses the default.
  */
-public final class ResultCallback implements a_2 {
+public final class ResultCallback implements Function0 {
     public final int kind;
     public final BroadcastReceiver.PendingResult pendingResult;
 
@@ -20,7 +20,7 @@ public final class ResultCallback implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return InstallResultReceiver.callOnReceiveLambda1(this.pendingResult);

@@ -12,7 +12,7 @@ import platform.PackageFlags;
 
 import device.DeviceInfo;
 
-import functions.ResultSupplier;
+import kotlin.jvm.functions.Function0;
 
 import internal.BooleanRef;
 import internal.IntRef;
@@ -59,7 +59,7 @@ public abstract class SelfUpdateManager {
      * state, deletes the downloaded APK files and reports the install result. Returns the current
      * version name, or null when no newer version was installed.
      */
-    public static String completePendingUpdate(Context context, ResultSupplier onDone) {
+    public static String completePendingUpdate(Context context, Function0 onDone) {
         Context applicationContext = context.getApplicationContext();
         IntRef sessionId = new IntRef();
         ObjectRef downloadLogId = new ObjectRef();
@@ -74,7 +74,7 @@ public abstract class SelfUpdateManager {
             fromCode = sharedPreferences.getInt("pending_from_code", -1);
             if (fromCode <= 0) {
                 if (onDone != null) {
-                    onDone.run();
+                    onDone.invoke();
                 }
                 return null;
             }
@@ -82,7 +82,7 @@ public abstract class SelfUpdateManager {
             // the pending keys are kept for a later launch.
             if (versionCode <= fromCode) {
                 if (onDone != null) {
-                    onDone.run();
+                    onDone.invoke();
                 }
                 return null;
             }

@@ -13,7 +13,7 @@ import app.update2.SecurityState;
 
 import core.Unit;
 
-import functions.ResultSupplier;
+import kotlin.jvm.functions.Function0;
 
 import input.Subscription;
 
@@ -30,7 +30,7 @@ import app.state.StateProvider;
  * Behaviour depends on kind, and arg1 to arg6 are cast to different types in each case, so the
  * constructor arguments must follow the cast order of the chosen case.
  */
-public final class SelfUpdateTask implements ResultSupplier, q4.a_2 {
+public final class SelfUpdateTask implements Function0 {
     public final int kind;
 
     public final Object arg1;
@@ -56,12 +56,7 @@ public final class SelfUpdateTask implements ResultSupplier, q4.a_2 {
     }
 
     @Override
-    public final Object a() {
-        return run();
-    }
-
-    @Override
-    public final Object run() {
+    public final Object invoke() {
         // Kind 0 follows up a self-update report, kind 1 updates a saveable holder, and every other
         // kind acts on the install-permission state.
         switch (this.kind) {
@@ -71,7 +66,7 @@ public final class SelfUpdateTask implements ResultSupplier, q4.a_2 {
                 IntRef intRef = (IntRef) this.arg3;
                 LongRef longRef = (LongRef) this.arg4;
                 ObjectRef objectRef = (ObjectRef) this.arg5;
-                ResultSupplier callback = (ResultSupplier) this.arg6;
+                Function0 callback = (Function0) this.arg6;
                 // A CLEANUP event is reported only when a file was actually deleted, and then the
                 // callback goes to the telemetry call instead of running here. The size detail
                 // reads like "size=52428800".
@@ -81,7 +76,7 @@ public final class SelfUpdateTask implements ResultSupplier, q4.a_2 {
                     String packageName = context.getPackageName();
                     telemetryManager.reportInstallEvent(context, "CLEANUP", sessionId, packageName, "file_cleaned=true;size=" + longRef.element, (Long) objectRef.element, callback);
                 } else if (callback != null) {
-                    callback.run();
+                    callback.invoke();
                 }
                 return Unit.INSTANCE;
             case 1:

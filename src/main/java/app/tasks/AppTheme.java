@@ -14,6 +14,7 @@ import app.home.c2_2;
 import app.home.l_2;
 import app.home.s_2;
 
+import kotlin.jvm.functions.Function0;
 import x0.f0_2;
 import x0.q_2;
 
@@ -48,7 +49,7 @@ public abstract class AppTheme {
                     effect = new DispatchTask(0, view);
                     composer.e0(effect);
                 }
-                b0_2.f((q4.a_2) effect, composer);
+                b0_2.f((Function0) effect, composer);
             } else {
                 composer.V(894804889);
             }

@@ -53,7 +53,7 @@ import app.lifecycle.LifecycleCallback;
 import app.http.HttpCall;
 
 import app.functions.Callback1;
-import app.functions.ResultSupplier;
+import kotlin.jvm.functions.Function0;
 
 import app.ref.ObjectRef;
 
@@ -66,7 +66,7 @@ import app.geometry.Offset;
  * One supplier whose behaviour is chosen by kind. The payload must have the type that kind
  * expects, or the cast throws ClassCastException.
  */
-public final class DispatchTask implements ResultSupplier {
+public final class DispatchTask implements Function0 {
     public final int kind;
     public final Object payload;
 
@@ -76,7 +76,7 @@ public final class DispatchTask implements ResultSupplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (kind) {
             case 0 -> {
                 Context context = ((View) payload).getContext();

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.FillElement;
 
 import b0.x1_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Button slot content with two variants. Mode 0 is a filled full-width accent button; any other
@@ -13,9 +14,9 @@ public final class ActionButtonContent implements q4.p_2 {
     // Selects which of the two button bodies runs
     public final int mode;
 
-    public final q4.a_2 onClick;
+    public final Function0 onClick;
 
-    public ActionButtonContent(q4.a_2 onClick, int mode) {
+    public ActionButtonContent(Function0 onClick, int mode) {
         this.mode = mode;
         this.onClick = onClick;
     }

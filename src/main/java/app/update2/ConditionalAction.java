@@ -1,15 +1,16 @@
 package app.update2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ConditionalAction implements q4.a_2 {
+public final class ConditionalAction implements Function0 {
     public final String packageName;
     public final q4.l_2 onPackageSelected;
-    public final q4.a_2 checkPending;
-    public final q4.a_2 onConfirm;
+    public final Function0 checkPending;
+    public final Function0 onConfirm;
     public final e0.i1_2 pendingFlag;
 
-    public ConditionalAction(String packageName, q4.l_2 onPackageSelected, q4.a_2 checkPending, q4.a_2 onConfirm,
+    public ConditionalAction(String packageName, q4.l_2 onPackageSelected, Function0 checkPending, Function0 onConfirm,
             e0.i1_2 pendingFlag) {
         this.packageName = packageName;
         this.onPackageSelected = onPackageSelected;
@@ -19,15 +20,15 @@ public final class ConditionalAction implements q4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         String packageName = this.packageName;
         if (packageName != null) {
             onPackageSelected.c(packageName);
         } else {
             e0.i1_2 pendingFlag = this.pendingFlag;
-            if (!(Boolean) pendingFlag.getValue() && !(Boolean) checkPending.a()) {
+            if (!(Boolean) pendingFlag.getValue() && !(Boolean) checkPending.invoke()) {
                 pendingFlag.setValue(Boolean.TRUE);
-                onConfirm.a();
+                onConfirm.invoke();
             }
         }
         return Unit.INSTANCE;

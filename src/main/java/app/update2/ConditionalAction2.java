@@ -1,15 +1,15 @@
 package app.update2;
 
 import kotlin.Unit;
-import q4.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ConditionalAction2 implements Function0 {
-    public final q4.a_2 first;
+    public final Function0 first;
     public final boolean useFirst;
-    public final q4.a_2 second;
+    public final Function0 second;
     public final boolean useSecond;
 
-    public ConditionalAction2(boolean useFirst, q4.a_2 first, boolean useSecond, q4.a_2 second) {
+    public ConditionalAction2(boolean useFirst, Function0 first, boolean useSecond, Function0 second) {
         this.useFirst = useFirst;
         this.first = first;
         this.useSecond = useSecond;

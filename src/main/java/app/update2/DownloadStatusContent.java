@@ -1,6 +1,7 @@
 package app.update2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import relay.RelayState;
 import relay.VpnError;
 
@@ -11,12 +12,12 @@ import relay.VpnError;
 public final class DownloadStatusContent implements q4.q_2 {
     public final boolean active;
     public final boolean batteryIgnored;
-    public final q4.a_2 onRequestBattery;
+    public final Function0 onRequestBattery;
     public final boolean starting;
     public final q4.l_2 onAction;
     public final RelayState state;
 
-    public DownloadStatusContent(boolean active, boolean batteryIgnored, q4.a_2 onRequestBattery, boolean starting,
+    public DownloadStatusContent(boolean active, boolean batteryIgnored, Function0 onRequestBattery, boolean starting,
             q4.l_2 onAction, RelayState state) {
         this.active = active;
         this.batteryIgnored = batteryIgnored;

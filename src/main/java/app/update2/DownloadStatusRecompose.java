@@ -1,6 +1,7 @@
 package app.update2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import relay.RelayState;
 
 /**
@@ -9,11 +10,11 @@ import relay.RelayState;
 public final class DownloadStatusRecompose implements q4.p_2 {
     public final RelayState state;
     public final boolean busy;
-    public final q4.a_2 onStart;
+    public final Function0 onStart;
     public final q4.l_2 onAction;
     public final int $changed;
 
-    public DownloadStatusRecompose(RelayState state, boolean busy, q4.a_2 onStart, q4.l_2 onAction, int changed) {
+    public DownloadStatusRecompose(RelayState state, boolean busy, Function0 onStart, q4.l_2 onAction, int changed) {
         this.state = state;
         this.busy = busy;
         this.onStart = onStart;

@@ -10,6 +10,7 @@ import com.ixrenor.mce.auth.AuthState;
 import app.home.d3;
 import app.home.e2_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 // Composable bodies chosen by kind: greeting row, error column, update info column.
@@ -49,7 +50,7 @@ public final class HomeContentLambda implements q4.q_2 {
             case 0:
                 {
                     Context ctx = (Context) context;
-                    q4.a_2 onClick = (q4.a_2) arg;
+                    Function0 onClick = (Function0) arg;
                     d3 userState = (d3) viewModel;
                     r.o0_2 rowScope = (r.o0_2) o;
                     e0.s_2 composer = (e0.s_2) o1;
@@ -116,7 +117,7 @@ public final class HomeContentLambda implements q4.q_2 {
                             cached = new e2_2(ctx, 5, onClick);
                             composer.e0(cached);
                         }
-                        x1_2.d((q4.a_2) cached, androidx.compose.foundation.layout.b_2.g(modifier, 24), false, null,
+                        x1_2.d((Function0) cached, androidx.compose.foundation.layout.b_2.g(modifier, 24), false, null,
                                 composer, 196656);
                         // Closes the node opened by X() above. Every X() needs a matching p(true).
                         composer.p(true);
@@ -178,7 +179,7 @@ public final class HomeContentLambda implements q4.q_2 {
                             cached = new InstallRetryAction(homeViewModel, ctx, 2);
                             composer.e0(cached);
                         }
-                        x1_2.b((q4.a_2) cached, null, false, shape, buttonColors, null, null,
+                        x1_2.b((Function0) cached, null, false, shape, buttonColors, null, null,
                                 UpdateDialogComposables.reloadButtonLambda, composer, 805306368, 486);
                         composer.p(true);
                     } else {

@@ -13,6 +13,7 @@ import com.ixrenor.mce.home.AppInfo;
 
 import app.home.d3;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,7 +36,7 @@ public final class HomeUpdateScreen implements q4.q_2 {
     public final d3 errorMessage;
     public final e0.i1_2 pendingState;
     public final e0.i1_2 dialogOpen;
-    public final q4.a_2 onRetry;
+    public final Function0 onRetry;
     public final q4.l_2 onInstall;
     public final e0.i1_2 pageState;
     public final e0.i1_2 sheetState;
@@ -43,7 +44,7 @@ public final class HomeUpdateScreen implements q4.q_2 {
     public final d3 appInfoState;
     public final d3 taskState;
 
-    public HomeUpdateScreen(Context context, HomeViewModel downloader, e0.i1_2 installState, e0.i1_2 uiState, boolean forceUpdate, e0.i1_2 dialogVisible, e0.i1_2 downloadState, q4.l_2 onDismiss, c.h_2 scope, e0.i1_2 errorMessage, e0.i1_2 pendingState, e0.i1_2 dialogOpen, q4.a_2 onRetry, q4.l_2 onInstall, e0.i1_2 pageState, e0.i1_2 sheetState, e0.i1_2 statusState, e0.i1_2 appInfoState, e0.i1_2 taskState) {
+    public HomeUpdateScreen(Context context, HomeViewModel downloader, e0.i1_2 installState, e0.i1_2 uiState, boolean forceUpdate, e0.i1_2 dialogVisible, e0.i1_2 downloadState, q4.l_2 onDismiss, c.h_2 scope, e0.i1_2 errorMessage, e0.i1_2 pendingState, e0.i1_2 dialogOpen, Function0 onRetry, q4.l_2 onInstall, e0.i1_2 pageState, e0.i1_2 sheetState, e0.i1_2 statusState, e0.i1_2 appInfoState, e0.i1_2 taskState) {
         this.context = context;
         this.downloader = downloader;
         this.installState = installState;
@@ -154,7 +155,7 @@ public final class HomeUpdateScreen implements q4.q_2 {
                 resetAction = new ResetStateAction(pendingState, dialogOpen, 0);
                 composer.e0(resetAction);
             }
-            UpdateComponentsKt.ActionRow(security, (q4.a_2) resetAction, composer, 48);
+            UpdateComponentsKt.ActionRow(security, (Function0) resetAction, composer, 48);
 
             d3 dialogVisible = this.dialogVisible;
             HomeViewModel downloader = this.downloader;
@@ -184,7 +185,7 @@ public final class HomeUpdateScreen implements q4.q_2 {
                 dispatchTask = new DispatchTask(11, downloader);
                 composer.e0(dispatchTask);
             }
-            UpdateComponentsKt.InstallerUpdateCard(status, onStatusAction, (q4.a_2) dispatchTask, composer, 0);
+            UpdateComponentsKt.InstallerUpdateCard(status, onStatusAction, (Function0) dispatchTask, composer, 0);
 
             d3 installState = this.installState;
             HomeState homeState = (HomeState) installState.getValue();
@@ -213,7 +214,7 @@ public final class HomeUpdateScreen implements q4.q_2 {
                     detailAction = new VpnPermissionAction(loaded, onDismiss, context, scope, downloader, dialogVisible, downloadState, sheetState);
                     composer.e0(detailAction);
                 }
-                q4.a_2 onDetail = (q4.a_2) detailAction;
+                Function0 onDetail = (Function0) detailAction;
                 boolean securityChanged = composer.f(uiState) | composer.h(downloader) | composer.h(context);
                 // pendingState and dialogOpen are captured but not among these checks.
                 boolean loadedActionChanged = composer.h(homeState) | securityChanged;
@@ -222,7 +223,7 @@ public final class HomeUpdateScreen implements q4.q_2 {
                     installAction = new app.selfupdate.SelfUpdateTask(downloader, context, loaded, uiState, pendingState, dialogOpen, 2);
                     composer.e0(installAction);
                 }
-                q4.a_2 onLoadedInstall = (q4.a_2) installAction;
+                Function0 onLoadedInstall = (Function0) installAction;
                 UpdateComponentsKt.InstallButton(appInfoValue, loaded, errorValue, securityValue, forceUpdate, onDetail, onLoadedInstall, composer, 0);
                 UpdateComponentsKt.LatestVersionIntro(loaded.version, composer, 0);
                 composer.p(false);
@@ -278,14 +279,14 @@ public final class HomeUpdateScreen implements q4.q_2 {
                     closeAction = new ResetStateAction(pendingState, dialogOpen, 1);
                     composer.e0(closeAction);
                 }
-                q4.a_2 onClose = (q4.a_2) closeAction;
+                Function0 onClose = (Function0) closeAction;
                 boolean contextChanged = composer.h(context);
                 Object contextAction = composer.K();
                 if (contextChanged || contextAction == empty) {
                     contextAction = new ActionLambda(context, 2);
                     composer.e0(contextAction);
                 }
-                UpdateComponentsKt.ConfirmDialog(onClose, (q4.a_2) contextAction, composer, 6);
+                UpdateComponentsKt.ConfirmDialog(onClose, (Function0) contextAction, composer, 6);
             } else {
                 // An empty group still opens here so that p(false) below pairs with either branch.
                 composer.V(28125252);
@@ -300,7 +301,7 @@ public final class HomeUpdateScreen implements q4.q_2 {
                 taskAction = new e0.m_2(downloader, installState, context, 3);
                 composer.e0(taskAction);
             }
-            q4.a_2 onTask = (q4.a_2) taskAction;
+            Function0 onTask = (Function0) taskAction;
             // The two retry actions differ only in their last argument, 0 or 1. Each has its own
             // stored slot and the same downloader and context checks.
             boolean firstRetryChanged = composer.h(downloader) | composer.h(context);
@@ -309,14 +310,14 @@ public final class HomeUpdateScreen implements q4.q_2 {
                 firstRetry = new InstallRetryAction(downloader, context, 0);
                 composer.e0(firstRetry);
             }
-            q4.a_2 onFirstRetry = (q4.a_2) firstRetry;
+            Function0 onFirstRetry = (Function0) firstRetry;
             boolean secondRetryChanged = composer.h(downloader) | composer.h(context);
             Object secondRetry = composer.K();
             if (secondRetryChanged || secondRetry == empty) {
                 secondRetry = new InstallRetryAction(downloader, context, 1);
                 composer.e0(secondRetry);
             }
-            UpdateComponentsKt.UpdateDialog(taskValue, onTask, onFirstRetry, (q4.a_2) secondRetry, composer, 0);
+            UpdateComponentsKt.UpdateDialog(taskValue, onTask, onFirstRetry, (Function0) secondRetry, composer, 0);
         } else {
             composer.Q();
         }

@@ -281,7 +281,7 @@ class HomeViewModel : ViewModel() {
     // ---- acceleration VPN ----
 
     /** Starts the VPN (consent already given), then calls [onReady] once it runs or could not start. */
-    fun requestProxyAuthorization(context: Context, onReady: q4.a_2) {
+    fun requestProxyAuthorization(context: Context, onReady: () -> Any?) {
         if (AuthSession.getToken().isNullOrBlank()) {
             errorState.value = "登录已过期，请重新登录"
             return
@@ -289,7 +289,7 @@ class HomeViewModel : ViewModel() {
         VpnStatePrefs.startVpn(context)
         viewModelScope.launch {
             withTimeoutOrNull(15_000L) { vpnServiceStatus.first { it is Active || it is VpnError } }
-            onReady.a()
+            onReady.invoke()
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.VpnService;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Turns the acceleration VPN on (asking for the VPN consent first when the system needs it) or off.
@@ -12,12 +13,12 @@ public final class InstallRequestHandler implements q4.l_2 {
     public final Context context;
     public final c.h_2 vpnLauncher;
     public final HomeViewModel viewModel;
-    public final q4.a_2 batteryCheck;
-    public final q4.a_2 requestBattery;
+    public final Function0 batteryCheck;
+    public final Function0 requestBattery;
     public final e0.i1_2 requesting;
 
-    public InstallRequestHandler(Context context, c.h_2 vpnLauncher, HomeViewModel viewModel, q4.a_2 batteryCheck,
-            q4.a_2 requestBattery, e0.i1_2 requesting) {
+    public InstallRequestHandler(Context context, c.h_2 vpnLauncher, HomeViewModel viewModel, Function0 batteryCheck,
+            Function0 requestBattery, e0.i1_2 requesting) {
         this.context = context;
         this.vpnLauncher = vpnLauncher;
         this.viewModel = viewModel;

@@ -6,12 +6,13 @@ import android.util.Log;
 
 import java.io.File;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 retries the failed download, kind 1 reopens or restarts the install, and any other kind
  * runs the update check on start.
  */
-public final class InstallRetryAction implements q4.a_2 {
+public final class InstallRetryAction implements Function0 {
     public final int kind;
     public final HomeViewModel viewModel;
     public final Context context;
@@ -23,7 +24,7 @@ public final class InstallRetryAction implements q4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         Context context = this.context;

@@ -2,6 +2,7 @@ package app.update2;
 
 import kotlin.Unit;
 import app.home.Composer;
+import kotlin.jvm.functions.Function0;
 import q4.Function2;
 
 /**
@@ -13,11 +14,11 @@ public final class InstallScreenLambda implements Function2 {
     public final LoadedState installState;
     public final String installedName;
     public final boolean confirmed;
-    public final q4.a_2 onFirst;
-    public final q4.a_2 onSecond;
+    public final Function0 onFirst;
+    public final Function0 onSecond;
     public final SecurityState status;
 
-    public InstallScreenLambda(InstallerState installed, LoadedState installState, String installedName, SecurityState status, boolean confirmed, q4.a_2 onFirst, q4.a_2 onSecond, int changed) {
+    public InstallScreenLambda(InstallerState installed, LoadedState installState, String installedName, SecurityState status, boolean confirmed, Function0 onFirst, Function0 onSecond, int changed) {
         this.installed = installed;
         this.installState = installState;
         this.installedName = installedName;

@@ -2,6 +2,7 @@ package app.update2;
 
 import b0.x1_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable lambda whose mode decides both the body and the types the four Object fields must
@@ -34,7 +35,7 @@ public final class InstallerStatusContent implements q4.p_2 {
      * Fixes mode 1. The four values are passed on to InstallerUpdateContent in the same order:
      * state, dismiss, retry, confirm.
      */
-    public InstallerStatusContent(InstallState subject, q4.a_2 second, q4.a_2 third, q4.a_2 fourth) {
+    public InstallerStatusContent(InstallState subject, Function0 second, Function0 third, Function0 fourth) {
         this.mode = 1;
         this.subject = subject;
         this.second = second;
@@ -48,9 +49,9 @@ public final class InstallerStatusContent implements q4.p_2 {
             case 0:
                 {
                     InstallState state = (InstallState) this.subject;
-                    q4.a_2 onDismiss = (q4.a_2) this.second;
-                    q4.a_2 onRetry = (q4.a_2) this.third;
-                    q4.a_2 onConfirm = (q4.a_2) this.fourth;
+                    Function0 onDismiss = (Function0) this.second;
+                    Function0 onRetry = (Function0) this.third;
+                    Function0 onConfirm = (Function0) this.fourth;
                     e0.s_2 composer = (e0.s_2) composerObject;
                     UpdateComponentsKt.UpdateDialog(state, onDismiss, onRetry, onConfirm, composer,
                             e0.b0_2.y(1));
@@ -59,9 +60,9 @@ public final class InstallerStatusContent implements q4.p_2 {
             case 1:
                 {
                     InstallState state = (InstallState) this.subject;
-                    q4.a_2 onDismiss = (q4.a_2) this.second;
-                    q4.a_2 onRetry = (q4.a_2) this.third;
-                    q4.a_2 onConfirm = (q4.a_2) this.fourth;
+                    Function0 onDismiss = (Function0) this.second;
+                    Function0 onRetry = (Function0) this.third;
+                    Function0 onConfirm = (Function0) this.fourth;
                     e0.s_2 composer = (e0.s_2) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.N(changed & 1, (changed & 3) != 2)) {
@@ -77,9 +78,9 @@ public final class InstallerStatusContent implements q4.p_2 {
             case 2:
                 {
                     InstallState state = (InstallState) this.subject;
-                    q4.a_2 onDismiss = (q4.a_2) this.second;
-                    q4.a_2 onRetry = (q4.a_2) this.third;
-                    q4.a_2 onConfirm = (q4.a_2) this.fourth;
+                    Function0 onDismiss = (Function0) this.second;
+                    Function0 onRetry = (Function0) this.third;
+                    Function0 onConfirm = (Function0) this.fourth;
                     e0.s_2 composer = (e0.s_2) composerObject;
                     UpdateComponentsKt.UpdateDialog(state, onDismiss, onRetry, onConfirm, composer,
                             e0.b0_2.y(1));

@@ -13,6 +13,7 @@ import com.ixrenor.mce.api.AppRepository;
 
 import app.home.e2_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,17 +36,17 @@ public final class InstallerUpdateContent implements q4.q_2 {
     /**
      * Mode 0 holds the q4.l_2 update callback; mode 1 holds the confirm callback.
      */
-    public final d4.b_2 action;
+    public final kotlin.Function action;
     /**
      * Used by both modes: by the close button of the notice and by the dismiss buttons of the
      * progress content.
      */
-    public final q4.a_2 onDismiss;
+    public final Function0 onDismiss;
 
     /**
      * Fixes mode 0. The update callback is stored as action, and the info as payload.
      */
-    public InstallerUpdateContent(String currentVersion, AppRepository.InstallerUpdateInfo info, q4.l_2 onUpdate, q4.a_2 onDismiss) {
+    public InstallerUpdateContent(String currentVersion, AppRepository.InstallerUpdateInfo info, q4.l_2 onUpdate, Function0 onDismiss) {
         this.mode = 0;
         this.subject = currentVersion;
         this.payload = info;
@@ -59,7 +60,7 @@ public final class InstallerUpdateContent implements q4.q_2 {
         Unit unit = Unit.INSTANCE;
         e0.d1_2 empty = e0.l_2.a;
         q0.m_2 modifier = q0.m_2.a;
-        d4.b_2 currentAction = action;
+        kotlin.Function currentAction = action;
         Object currentPayload = payload;
         Object currentSubject = subject;
         switch (currentMode) {
@@ -158,7 +159,7 @@ public final class InstallerUpdateContent implements q4.q_2 {
                             // Both branches pass a distinct key to V and are closed by the same
                             // p(false). Keep that pairing when adding a branch.
                             composer.V(-980681546);
-                            q4.a_2 dismiss = onDismiss;
+                            Function0 dismiss = onDismiss;
                             boolean dismissChanged = composer.f(dismiss);
                             Object closeAction = composer.K();
                             // The close lambda is cached. It is rebuilt only when onDismiss
@@ -169,7 +170,7 @@ public final class InstallerUpdateContent implements q4.q_2 {
                             }
                             t2.b("✕",
                                     androidx.compose.foundation.layout.a_2.e(androidx.compose.foundation.a_2.e(modifier,
-                                    false, null, (q4.a_2) closeAction, 7), 4), UpdateComponentsKt.secondaryTextColor,
+                                    false, null, (Function0) closeAction, 7), 4), UpdateComponentsKt.secondaryTextColor,
                                     v5.g_2.w(16), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3462, 0,
                                     131056);
                         } else {
@@ -223,7 +224,7 @@ public final class InstallerUpdateContent implements q4.q_2 {
                         }
                         // Full-width button with a 10 rounded shape. It is always present,
                         // including for forced updates.
-                        x1_2.b((q4.a_2) updateAction, fillWidth, false, buttonShape, buttonColors, null, null,
+                        x1_2.b((Function0) updateAction, fillWidth, false, buttonShape, buttonColors, null, null,
                                 UpdateDialogComposables.updateNowButtonLambda, composer, 805306416, 484);
                         composer.p(true);
                     } else {
@@ -236,8 +237,8 @@ public final class InstallerUpdateContent implements q4.q_2 {
                     // Mode 1 casts: subject is the InstallState, payload is onRetry, and action is
                     // onConfirm.
                     InstallState state = (InstallState) currentSubject;
-                    q4.a_2 onRetry = (q4.a_2) currentPayload;
-                    q4.a_2 onConfirm = (q4.a_2) currentAction;
+                    Function0 onRetry = (Function0) currentPayload;
+                    Function0 onConfirm = (Function0) currentAction;
                     e0.s_2 composer = (e0.s_2) composerObject;
                     int changed = (Integer) changedObject;
                     q0.g_2 buttonRowAlignment = q0.c_2.m;
@@ -293,7 +294,7 @@ public final class InstallerUpdateContent implements q4.q_2 {
                             composer.p(false);
                         } else {
                             boolean succeeded = state instanceof InstallSuccess;
-                            q4.a_2 dismiss = onDismiss;
+                            Function0 dismiss = onDismiss;
                             if (succeeded) {
                                 composer.V(376254824);
                                 String message = ((InstallSuccess) state).message;
@@ -414,7 +415,7 @@ public final class InstallerUpdateContent implements q4.q_2 {
      * Fixes mode 1. The parameter order differs from the field order: onRetry goes to payload, and
      * onConfirm goes to action.
      */
-    public InstallerUpdateContent(InstallState state, q4.a_2 onDismiss, q4.a_2 onRetry, q4.a_2 onConfirm) {
+    public InstallerUpdateContent(InstallState state, Function0 onDismiss, Function0 onRetry, Function0 onConfirm) {
         this.mode = 1;
         this.subject = state;
         this.onDismiss = onDismiss;

@@ -5,18 +5,19 @@ import android.content.Context;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function0;
 
 /**
  * While the home screen is shown, an InstallerLifecycleObserver follows the activity's lifecycle.
  */
 public final class LifecycleEffect implements q4.l_2 {
     public final LifecycleOwner owner;
-    public final q4.a_2 batteryCheck;
+    public final Function0 batteryCheck;
     public final HomeViewModel viewModel;
     public final Context context;
     public final e0.i1_2 batteryState;
 
-    public LifecycleEffect(LifecycleOwner owner, q4.a_2 batteryCheck, HomeViewModel viewModel, Context context,
+    public LifecycleEffect(LifecycleOwner owner, Function0 batteryCheck, HomeViewModel viewModel, Context context,
             e0.i1_2 batteryState) {
         this.owner = owner;
         this.batteryCheck = batteryCheck;

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import androidx.activity.result.ActivityResult;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The VPN consent came back: with consent, start the VPN and then open the game that was waiting for
@@ -15,12 +16,12 @@ public final class PermissionResultHandler implements q4.l_2 {
     public final Context context;
     public final e0.i1_2 pendingVpnPackage;
     public final q4.l_2 openPackage;
-    public final q4.a_2 batteryCheck;
-    public final q4.a_2 requestBattery;
+    public final Function0 batteryCheck;
+    public final Function0 requestBattery;
     public final e0.i1_2 requesting;
 
     public PermissionResultHandler(HomeViewModel viewModel, Context context, e0.i1_2 pendingVpnPackage, q4.l_2 openPackage,
-            q4.a_2 batteryCheck, q4.a_2 requestBattery, e0.i1_2 requesting) {
+            Function0 batteryCheck, Function0 requestBattery, e0.i1_2 requesting) {
         this.viewModel = viewModel;
         this.context = context;
         this.pendingVpnPackage = pendingVpnPackage;

@@ -1,8 +1,9 @@
 package app.update2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ResetStateAction implements q4.a_2 {
+public final class ResetStateAction implements Function0 {
     public final int kind;
     public final e0.i1_2 loadingState;
     public final e0.i1_2 resultState;
@@ -14,7 +15,7 @@ public final class ResetStateAction implements q4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 {

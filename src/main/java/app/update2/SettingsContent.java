@@ -4,13 +4,14 @@ import android.content.Context;
 
 import app.home.d3;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Renders DownloadStatus from the current relay state and flag, with a remembered selection
  * callback.
  */
 public final class SettingsContent implements q4.q_2 {
-    public final q4.a_2 onDismiss;
+    public final Function0 onDismiss;
     public final q4.l_2 onSelect;
     public final HomeViewModel viewModel;
     public final Context context;
@@ -18,7 +19,7 @@ public final class SettingsContent implements q4.q_2 {
     public final e0.i1_2 flagState;
     public final e0.i1_2 shownState;
 
-    public SettingsContent(q4.a_2 onDismiss, q4.l_2 onSelect, HomeViewModel viewModel, Context context, d3 uiState,
+    public SettingsContent(Function0 onDismiss, q4.l_2 onSelect, HomeViewModel viewModel, Context context, d3 uiState,
             e0.i1_2 flagState, e0.i1_2 shownState) {
         this.onDismiss = onDismiss;
         this.onSelect = onSelect;

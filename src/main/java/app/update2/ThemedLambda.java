@@ -6,6 +6,7 @@ import b0.z2_2;
 import kotlin.Unit;
 import app.home.Composer;
 import app.home.d3;
+import kotlin.jvm.functions.Function0;
 import q4.Function2;
 
 /**
@@ -14,19 +15,19 @@ import q4.Function2;
  * back to what its constructor stored.
  */
 public final class ThemedLambda implements Function2 {
-    public final q4.a_2 callback;
+    public final Function0 callback;
     public final Object contextHolder;
     public final int kind;
     public final Object payload;
 
-    public ThemedLambda(InstallerUpdateState updateState, q4.l_2 handler, q4.a_2 callback, int changed, int kind) {
+    public ThemedLambda(InstallerUpdateState updateState, q4.l_2 handler, Function0 callback, int changed, int kind) {
         this.kind = kind;
         this.contextHolder = updateState;
         this.payload = handler;
         this.callback = callback;
     }
 
-    public ThemedLambda(Context context, q4.a_2 callback, e0.i1_2 state) {
+    public ThemedLambda(Context context, Function0 callback, e0.i1_2 state) {
         this.kind = 2;
         this.contextHolder = context;
         this.callback = callback;

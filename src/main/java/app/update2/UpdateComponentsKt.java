@@ -23,6 +23,7 @@ import app.home.c2_2;
 import app.home.d2_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import relay.Active;
 import relay.RelayState;
@@ -111,7 +112,7 @@ public abstract class UpdateComponentsKt {
         }
     }
 
-    public static final void ActionRow(SecurityState state, q4.a_2 onClick, e0.s_2 composer, int changed) {
+    public static final void ActionRow(SecurityState state, Function0 onClick, e0.s_2 composer, int changed) {
         composer.W(103577701);
         int dirty = (composer.f(state) ? 4 : 2) | changed;
         // state is slot 0. onClick is never compared, and its slot-1 bits come only from changed,
@@ -226,7 +227,7 @@ public abstract class UpdateComponentsKt {
         }
     }
 
-    public static final void UpdateScreen(q4.a_2 onBack, HomeViewModel viewModel, e0.s_2 composer, int changed) {
+    public static final void UpdateScreen(Function0 onBack, HomeViewModel viewModel, e0.s_2 composer, int changed) {
         composer.W(-85109331);
         // 0x10 marks viewModel (slot 1) as unchanged, so whether work is skipped rests on onBack's
         // caller bits and bit 0.
@@ -289,13 +290,13 @@ public abstract class UpdateComponentsKt {
                 checkerCache = new ActionLambda(context, 1);
                 composer.e0(checkerCache);
             }
-            q4.a_2 checkInstallAllowed = (q4.a_2) checkerCache;
+            Function0 checkInstallAllowed = (Function0) checkerCache;
             Object allowedCache = composer.K();
             if (allowedCache == empty) {
                 // The initial permission is read only when nothing is cached. A rebuilt
                 // checkInstallAllowed does not reset it, and later updates arrive only through
                 // settingsCallback and LifecycleEffect, which both receive installAllowedState.
-                allowedCache = e0.b0_2.r(checkInstallAllowed.a());
+                allowedCache = e0.b0_2.r(checkInstallAllowed.invoke());
                 composer.e0(allowedCache);
             }
             e0.i1_2 installAllowedState = (e0.i1_2) allowedCache;
@@ -322,7 +323,7 @@ public abstract class UpdateComponentsKt {
                 requestCache = new e0.m_2(checkInstallAllowed, context, settingsLauncher, 4);
                 composer.e0(requestCache);
             }
-            q4.a_2 requestInstall = (q4.a_2) requestCache;
+            Function0 requestInstall = (Function0) requestCache;
             boolean linkChanged = composer.h(context);
             Object linkCache = composer.K();
             if (linkChanged || linkCache == empty) {
@@ -337,8 +338,8 @@ public abstract class UpdateComponentsKt {
                     | composer.f(checkInstallAllowed) | composer.f(requestInstall);
             Object permissionCallback = composer.K();
             if (handlerInvalid || permissionCallback == empty) {
-                q4.a_2 requestTemp;
-                q4.a_2 checkerTemp;
+                Function0 requestTemp;
+                Function0 checkerTemp;
                 permissionCallback = new PermissionResultHandler(model, context, pendingState, openLink,
                         checkerTemp = checkInstallAllowed, requestTemp = requestInstall, requestingState);
                 checkInstallAllowed = checkerTemp;
@@ -454,7 +455,7 @@ public abstract class UpdateComponentsKt {
         }
     }
 
-    public static final void UpdateDialog(InstallState state, q4.a_2 onDismiss, q4.a_2 onConfirm, q4.a_2 onCancel,
+    public static final void UpdateDialog(InstallState state, Function0 onDismiss, Function0 onConfirm, Function0 onCancel,
             e0.s_2 composer, int changed) {
         composer.W(-1380765161);
         int dirty = (composer.f(state) ? 4 : 2) | changed | (composer.h(onDismiss) ? 32 : 16)
@@ -485,7 +486,7 @@ public abstract class UpdateComponentsKt {
     }
 
     public static final void InstallButton(InstallerState installState, LoadedState details, String variantName,
-            SecurityState permission, boolean busy, q4.a_2 onOpen, q4.a_2 onInstall, e0.s_2 composer, int changed) {
+            SecurityState permission, boolean busy, Function0 onOpen, Function0 onInstall, e0.s_2 composer, int changed) {
         composer.W(1652947112);
         // Each parameter owns three bits: 4 or 2 in slot n is shifted left by 3n. installState is
         // slot 0, details 1, variantName 2, permission 3, busy 4, onOpen 5 and onInstall 6.
@@ -567,7 +568,7 @@ public abstract class UpdateComponentsKt {
                 clickCache = new ConditionalAction2(canOpen, onOpen, enabled, onInstall);
                 composer.e0(clickCache);
             }
-            x1_2.b((q4.a_2) clickCache, buttonModifier, enabled, shape, colors, null, null,
+            x1_2.b((Function0) clickCache, buttonModifier, enabled, shape, colors, null, null,
                     m0.j_2.d(987180184, new UpdateBanner(busy, blocked, canOpen, permission, appInfo), composer),
                     composer, 805306368, 480);
         } else {
@@ -580,7 +581,7 @@ public abstract class UpdateComponentsKt {
         }
     }
 
-    public static final void DownloadStatus(RelayState state, boolean busy, q4.a_2 onStart, q4.l_2 onAction,
+    public static final void DownloadStatus(RelayState state, boolean busy, Function0 onStart, q4.l_2 onAction,
             e0.s_2 composer, int changed) {
         composer.W(-926567211);
         int dirty = changed | (composer.f(state) ? 4 : 2) | (composer.g(busy) ? 32 : 16) | (composer.h(onStart) ? 256 : 128)
@@ -602,7 +603,7 @@ public abstract class UpdateComponentsKt {
         }
     }
 
-    public static final void ConfirmDialog(q4.a_2 onCancel, q4.a_2 onConfirm, e0.s_2 composer, int changed) {
+    public static final void ConfirmDialog(Function0 onCancel, Function0 onConfirm, e0.s_2 composer, int changed) {
         composer.W(1325067954);
         // Only onConfirm is tested. onCancel is slot 0 and its bits come solely from the caller.
         int dirty = changed | (composer.h(onConfirm) ? 32 : 16);
@@ -616,7 +617,7 @@ public abstract class UpdateComponentsKt {
                 dismissCache = new e0.g0_2(11);
                 composer.e0(dismissCache);
             }
-            x1_2.a((q4.a_2) dismissCache, m0.j_2.d(-1827172502, new ActionButtonContent(onConfirm, 0), composer), null,
+            x1_2.a((Function0) dismissCache, m0.j_2.d(-1827172502, new ActionButtonContent(onConfirm, 0), composer), null,
                     m0.j_2.d(1375159592, new ActionButtonContent(onCancel, 1), composer), UpdateDialogComposables.footerLambda,
                     UpdateDialogComposables.headerLambda, null, containerColor, 0L, 0L, 0L, 0.0F, properties, composer,
                     102435894);
@@ -629,7 +630,7 @@ public abstract class UpdateComponentsKt {
         }
     }
 
-    public static final void InstallerUpdateCard(InstallerUpdateState state, q4.l_2 onUpdate, q4.a_2 onDismiss,
+    public static final void InstallerUpdateCard(InstallerUpdateState state, q4.l_2 onUpdate, Function0 onDismiss,
             e0.s_2 composer, int changed) {
         composer.W(-1701363705);
         int dirty = (composer.f(state) ? 4 : 2) | changed | (composer.h(onUpdate) ? 32 : 16)

@@ -8,9 +8,10 @@ import app.home.d3;
 import app.home.e2_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import relay.Active;
 
-public final class VpnPermissionAction implements q4.a_2 {
+public final class VpnPermissionAction implements Function0 {
     public final LoadedState state;
     public final q4.l_2 onResult;
     public final Context $context;
@@ -32,7 +33,7 @@ public final class VpnPermissionAction implements q4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Context context = this.$context;
         String pkg = this.state.appInfo.getPackageName();
         boolean enabled = (Boolean) this.vpnEnabled.getValue();

@@ -3,6 +3,7 @@ package androidx.compose.foundation;
 
 import androidx.compose.ui.ModifierElement;
 
+import kotlin.jvm.functions.Function0;
 import q0.p_2;
 
 public final class a_2 {
@@ -20,7 +21,7 @@ public final class a_2 {
     }
 
     /** clickable$default(enabled, onClickLabel, role, onClick): bit 0 of mask leaves enabled at true. */
-    public static p_2 e(p_2 modifier, boolean enabled, String label, q4.a_2 onClick, int mask) {
+    public static p_2 e(p_2 modifier, boolean enabled, String label, Function0 onClick, int mask) {
         boolean on = (mask & 1) != 0 || enabled;
         return modifier.c(new ModifierElement("clickable", new float[0], 16L, onClick, on));
     }

@@ -5,11 +5,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.PowerManager;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * classId 0 and any id above 1 return Unit.INSTANCE; classId 1 returns a Boolean.
  */
-public final class ActionLambda implements q4.a_2 {
+public final class ActionLambda implements Function0 {
     public final int $r8$classId;
     public final Context f$0;
 
@@ -19,7 +20,7 @@ public final class ActionLambda implements q4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.$r8$classId) {
             case 0: {
                 Context context = this.f$0;

@@ -88,7 +88,7 @@ fun LoginScreen(composer: e0.s_2, changed: Int) {
             composer.V(-1391275403)
         }
         composer.p(false)
-        val onLogin = q4.a_2 {
+        val onLogin: () -> Any? = {
             loginState.value = LoginInProgress
             scope.launch {
                 val result = AuthRepository.login(email.value as String, phone.value as String,

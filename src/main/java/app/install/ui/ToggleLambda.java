@@ -2,11 +2,12 @@ package app.install.ui;
 
 import app.home.i1_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * classId 0 flips the state; any other id sets it to false.
  */
-public final class ToggleLambda implements q4.a_2 {
+public final class ToggleLambda implements Function0 {
     public final int $r8$classId;
     public final i1_2 f$0;
 
@@ -16,7 +17,7 @@ public final class ToggleLambda implements q4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
                 // Flips the boolean state

@@ -16,6 +16,7 @@ import app.update2.UpdateComponentsKt;
 import b0.t2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import spans.b_2;
 
@@ -62,7 +63,7 @@ import z1.f0_2;
 public final class ComposeLambda implements q_2 {
     /**
      * Which of first/second is meaningful depends on kind: 0 uses a Spannable and c_2, 1 uses i1_2
-     * and a Context, and any other value uses SecurityState and a q4.a_2 callback.
+     * and a Context, and any other value uses SecurityState and a Function0 callback.
      */
     public final Object first;
     public final Object second;
@@ -250,7 +251,7 @@ public final class ComposeLambda implements q_2 {
                     markerFlag = new ActionLambda(context, 0);
                     composer.e0(markerFlag);
                 }
-                t2.b("前往淘宝购买 🔗", androidx.compose.foundation.a_2.e(modMod, false, null, (q4.a_2) markerFlag, 7), linkColorInt, linkTxtSp13, linkFontWeight, 0L, k2.l_2.c, null, 0L, 0, false, 0, 0, null, composer, 100863366, 0, 130768);
+                t2.b("前往淘宝购买 🔗", androidx.compose.foundation.a_2.e(modMod, false, null, (Function0) markerFlag, 7), linkColorInt, linkTxtSp13, linkFontWeight, 0L, k2.l_2.c, null, 0L, 0, false, 0, 0, null, composer, 100863366, 0, 130768);
 
                 // Closes the column; the close button that follows belongs to the outer box.
                 composer.p(true);
@@ -266,7 +267,7 @@ public final class ComposeLambda implements q_2 {
                     composer.e0(markerFlag2);
                 }
 
-                p_2 addClickClose = androidx.compose.foundation.a_2.e(closeAlign, false, null, (q4.a_2) markerFlag2, 7);
+                p_2 addClickClose = androidx.compose.foundation.a_2.e(closeAlign, false, null, (Function0) markerFlag2, 7);
                 p_2 spacer4 = androidx.compose.foundation.layout.a_2.e(addClickClose, 4);
 
                 long txtSp16 = v5.g_2.w(16);
@@ -281,7 +282,7 @@ public final class ComposeLambda implements q_2 {
             default: {
                 // 设备环境诊断卡片
                 SecurityState secState = (SecurityState) first;
-                q4.a_2 requestPermCb = (q4.a_2) second;
+                Function0 requestPermCb = (Function0) second;
                 u_2 instance = (u_2) firstArg;
                 e0.s_2 composer = (e0.s_2) secondArg;
                 int parameter = (Integer) thirdArg;
@@ -364,7 +365,7 @@ public final class ComposeLambda implements q_2 {
                         composer.e0(flag);
                     }
 
-                    UpdateComponentsKt.StatusRow("安装未知应用权限", reqText, reqInstall, androidx.compose.foundation.a_2.e(modMod, builderEnabled, null, (q4.a_2) flag, 6), composer, 6, 0);
+                    UpdateComponentsKt.StatusRow("安装未知应用权限", reqText, reqInstall, androidx.compose.foundation.a_2.e(modMod, builderEnabled, null, (Function0) flag, 6), composer, 6, 0);
 
                     // Closes the column opened for this card.
                     composer.p(true);

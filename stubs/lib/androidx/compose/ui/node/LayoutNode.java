@@ -4,6 +4,7 @@ package androidx.compose.ui.node;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 public final class LayoutNode {
     public static final String COLUMN = "column";
@@ -35,7 +36,7 @@ public final class LayoutNode {
     public float borderDp;
     public long borderColor = 16L;
     public boolean enabled = true;
-    public q4.a_2 onClick;
+    public Function0 onClick;
     public Object painter;
     public String contentDescription;
     /** A button's horizontal content padding: 24 for Button, 12 for TextButton, 0 for IconButton. */

@@ -30,6 +30,7 @@ import androidx.compose.ui.window.DialogHolder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
+import kotlin.jvm.functions.Function0;
 
 public final class ViewRenderer {
     private ViewRenderer() {
@@ -351,8 +352,8 @@ public final class ViewRenderer {
                         break;
                     case "clickable":
                         inner = true;
-                        q4.a_2 onClick = (q4.a_2) m.value;
-                        view.setOnClickListener(m.enabled ? v -> onClick.a() : null);
+                        Function0 onClick = (Function0) m.value;
+                        view.setOnClickListener(m.enabled ? v -> onClick.invoke() : null);
                         view.setClickable(m.enabled);
                         break;
                     case "widthIn":
@@ -372,8 +373,8 @@ public final class ViewRenderer {
         if ("button".equals(node.kind)) {
             inner = true;
             view.setEnabled(node.enabled);
-            q4.a_2 onClick = node.onClick;
-            view.setOnClickListener(node.enabled && onClick != null ? v -> onClick.a() : null);
+            Function0 onClick = node.onClick;
+            view.setOnClickListener(node.enabled && onClick != null ? v -> onClick.invoke() : null);
             view.setClickable(node.enabled && onClick != null);
             ((RowColumnLayout) view).arrangement = r.g_2.CENTER;
             // Material 3: a Button or TextButton is at least 58 × 40 dp around its padded label; an IconButton is 40 dp

@@ -12,11 +12,12 @@ import androidx.compose.runtime.RememberObserver;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.ViewRenderer;
+import kotlin.jvm.functions.Function0;
 
 public final class DialogHolder implements RememberObserver {
     private final Dialog dialog;
     private final FrameLayout root;
-    private q4.a_2 onDismissRequest;
+    private Function0 onDismissRequest;
 
     private DialogHolder(Context context) {
         dialog = new Dialog(context);
@@ -25,7 +26,7 @@ public final class DialogHolder implements RememberObserver {
         dialog.setCancelable(false);
         dialog.setOnKeyListener((d, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-                onDismissRequest.a();
+                onDismissRequest.invoke();
                 return true;
             }
             return false;
@@ -33,7 +34,7 @@ public final class DialogHolder implements RememberObserver {
     }
 
     /** Remembers the dialog in the current group and composes its content under a dialog node. */
-    public static void compose(e0.s_2 composer, q4.a_2 onDismissRequest, Runnable content) {
+    public static void compose(e0.s_2 composer, Function0 onDismissRequest, Runnable content) {
         Object holder = composer.K();
         if (holder == e0.l_2.a) {
             holder = new DialogHolder((Context) composer.j(AndroidCompositionLocals_androidKt.b));

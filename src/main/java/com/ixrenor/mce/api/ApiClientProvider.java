@@ -1,13 +1,13 @@
 package com.ixrenor.mce.api;
 
-import functions.ResultSupplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns ApiClient.getHttpClient() on every run() and builds nothing itself.
  */
-public final class ApiClientProvider implements ResultSupplier {
+public final class ApiClientProvider implements Function0 {
     @Override
-    public final Object run() {
+    public final Object invoke() {
         return ApiClient.getHttpClient();
     }
 }
