@@ -4,8 +4,9 @@
 package a0;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class v_2 implements q4.p_2 {
+public final class v_2 implements Function2 {
     public final Object first;
     public final Object second;
     public final int kind;

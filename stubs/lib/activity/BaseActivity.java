@@ -92,7 +92,7 @@ public class BaseActivity extends Activity implements androidx.lifecycle.t_2, b.
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         c.h_2 launcher = launchers.remove(requestCode);
-        if (launcher != null) launcher.callback.c(new ActivityResult(resultCode, data));
+        if (launcher != null) launcher.callback.invoke(new ActivityResult(resultCode, data));
         else super.onActivityResult(requestCode, resultCode, data);
     }
 }

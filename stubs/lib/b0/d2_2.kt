@@ -18,7 +18,7 @@ object d2_2 {
         column.background = if (container == 0L || container == 16L) (composer.j(l0_2.a) as j0_2).background else container
         val saved = Nodes.open(composer, column, 16L)
         topBar?.invoke(composer, 0)
-        content.b(r.i0_2(0f, 0f, 0f, 0f), composer, 0)
+        content.invoke(r.i0_2(0f, 0f, 0f, 0f), composer, 0)
         Nodes.close(composer, saved)
     }
 }

@@ -3,7 +3,7 @@
 package b0
 
 @Suppress("ClassName")
-class l_2(private val modifier: q0.p_2, private val content: m0.d_2, private val changed: Int) : q4.p_2 {
+class l_2(private val modifier: q0.p_2, private val content: m0.d_2, private val changed: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         app.text.TextUtils.provideContent(modifier, content, composer as app.home.s_2, this.changed or 1)
         return Unit

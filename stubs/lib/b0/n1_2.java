@@ -2,7 +2,9 @@
 // (the request leaves the queue); kind 17, a drag delta's scrollBy, is not modelled.
 package b0;
 
-public final class n1_2 implements q4.l_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class n1_2 implements Function1 {
     public final Object first;
     public final int kind;
     public final Object second;
@@ -14,7 +16,7 @@ public final class n1_2 implements q4.l_2 {
     }
 
     @Override
-    public Object c(Object value) {
+    public Object invoke(Object value) {
         if (kind == 15) ((g0.e_2) ((s.BringIntoViewQueue) first).e).remove(second);
         return kotlin.Unit.INSTANCE;
     }

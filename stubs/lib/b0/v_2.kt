@@ -20,7 +20,7 @@ object v_2 {
         row.background = colors?.a ?: 16L
         val saved = Nodes.open(composer, row, colors?.d ?: 16L)
         UpdateDialogComposables.sectionTitleLambda.invoke(composer, 0)
-        actions.b(ScopeInstance.INSTANCE, composer, 0)
+        actions.invoke(ScopeInstance.INSTANCE, composer, 0)
         Nodes.close(composer, saved)
     }
 }

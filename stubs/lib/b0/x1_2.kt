@@ -64,7 +64,7 @@ object x1_2 {
         button(composer, onClick, if (defaults and 2 != 0) null else modifier, on,
             if (defaults and 8 != 0 || shape == null) 1000f else shape.radiusDp(),
             if (on) c.container else c.disabledContainer, if (on) c.content else c.disabledContent, 24f) {
-            content.b(ScopeInstance.INSTANCE, composer, 0)
+            content.invoke(ScopeInstance.INSTANCE, composer, 0)
         }
     }
 
@@ -83,7 +83,7 @@ object x1_2 {
             node.borderColor = border.brush.a
         }
         val saved = Nodes.open(composer, node, 16L)
-        content.b(ScopeInstance.INSTANCE, composer, 0)
+        content.invoke(ScopeInstance.INSTANCE, composer, 0)
         Nodes.close(composer, saved)
     }
 
@@ -102,7 +102,7 @@ object x1_2 {
         composer: e0.s_2, changed: Int,
     ) {
         button(composer, onClick, modifier, true, 1000f, 16L, scheme(composer).primary, 12f) {
-            UpdateDialogComposables.skipButtonLambda.b(ScopeInstance.INSTANCE, composer, 0)
+            UpdateDialogComposables.skipButtonLambda.invoke(ScopeInstance.INSTANCE, composer, 0)
         }
     }
 

@@ -2,13 +2,14 @@
 package c;
 
 import android.content.Intent;
+import kotlin.jvm.functions.Function1;
 
 public final class h_2 {
     private final activity.BaseActivity activity;
     /** The result callback of the latest pass. */
-    public q4.l_2 callback;
+    public Function1 callback;
 
-    public h_2(activity.BaseActivity activity, q4.l_2 callback) {
+    public h_2(activity.BaseActivity activity, Function1 callback) {
         this.activity = activity;
         this.callback = callback;
     }

@@ -8,6 +8,8 @@ import androidx.compose.runtime.LaunchedEffectImpl;
 import androidx.compose.runtime.SnapshotMutableStateImpl;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -42,7 +44,7 @@ public class b0_2 {
     }
 
     /** DisposableEffect(key) { ... }: run again only when its own stored key changes. */
-    public static void c(Object key, q4.l_2 effect, s_2 composer) {
+    public static void c(Object key, Function1 effect, s_2 composer) {
         Object holder = composer.K();
         if (holder == l_2.a || !Intrinsics.areEqual(((DisposableEffectImpl) holder).getKey(), key)) {
             composer.e0(new DisposableEffectImpl(key, effect));
@@ -50,16 +52,16 @@ public class b0_2 {
     }
 
     /** LaunchedEffect(key) { ... } */
-    public static void d(s_2 composer, Object key, q4.p_2 block) {
+    public static void d(s_2 composer, Object key, Function2 block) {
         launched(composer, new Object[]{key}, block);
     }
 
     /** LaunchedEffect(key1, key2) { ... } */
-    public static void e(Object key1, Object key2, q4.p_2 block, s_2 composer) {
+    public static void e(Object key1, Object key2, Function2 block, s_2 composer) {
         launched(composer, new Object[]{key1, key2}, block);
     }
 
-    private static void launched(s_2 composer, Object[] keys, q4.p_2 block) {
+    private static void launched(s_2 composer, Object[] keys, Function2 block) {
         Object holder = composer.K();
         if (holder == l_2.a || !((LaunchedEffectImpl) holder).sameKeys(keys)) {
             composer.e0(new LaunchedEffectImpl(keys, block));

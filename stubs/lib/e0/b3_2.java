@@ -2,7 +2,9 @@
 // on each change).
 package e0;
 
-public final class b3_2 implements q4.p_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class b3_2 implements Function2 {
     public final kotlin.jvm.functions.Function0<?> read;
 
     public b3_2(kotlin.jvm.functions.Function0<?> read, kotlin.coroutines.Continuation completion) {

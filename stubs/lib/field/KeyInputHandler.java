@@ -6,6 +6,7 @@ import java.util.List;
 
 import input.CommitTextCommand;
 import input.Selection;
+import kotlin.jvm.functions.Function1;
 
 public class KeyInputHandler {
     public editing.EditorState editorState = new editing.EditorState();
@@ -15,7 +16,7 @@ public class KeyInputHandler {
     public Selection value;
     public Object composition;
     public LayoutResultHolder selectionHandleController;
-    public functions.Callback1 onChange;
+    public Function1 onChange;
     public InputSession session;
 
     public void dispatchCommand(List commands) {

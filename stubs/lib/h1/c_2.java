@@ -4,6 +4,7 @@ package h1;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class c_2 {
     private c_2() {
@@ -15,7 +16,7 @@ public final class c_2 {
     }
 
     /** rememberLauncherForActivityResult(contract, onResult) */
-    public static c.h_2 P(androidx.lifecycle.h0_2 contract, q4.l_2 onResult, e0.s_2 composer) {
+    public static c.h_2 P(androidx.lifecycle.h0_2 contract, Function1 onResult, e0.s_2 composer) {
         Object launcher = composer.K();
         if (launcher == e0.l_2.a) {
             activity.BaseActivity activity = (activity.BaseActivity) composer.j(

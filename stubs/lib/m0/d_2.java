@@ -2,7 +2,10 @@
 // arity, invoked as Function2 (composer, changed) or as Function3 (scope, composer, changed).
 package m0;
 
-public class d_2 implements q4.p_2, q4.q_2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public class d_2 implements Function2, Function3 {
     public final int key;
     public Object block;
 
@@ -18,8 +21,8 @@ public class d_2 implements q4.p_2, q4.q_2 {
     }
 
     @Override
-    public Object b(Object scope, Object composer, Object changed) {
-        if (block instanceof q4.q_2) return ((q4.q_2) block).b(scope, composer, changed);
+    public Object invoke(Object scope, Object composer, Object changed) {
+        if (block instanceof Function3) return ((Function3) block).invoke(scope, composer, changed);
         return ((kotlin.jvm.functions.Function3<Object, Object, Object, Object>) block).invoke(scope, composer, changed);
     }
 }

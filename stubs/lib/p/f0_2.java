@@ -1,5 +1,7 @@
 // Stands for the drag scope's forEachDelta: invoke(block, continuation).
 package p;
 
-public interface f0_2 extends q4.p_2 {
+import kotlin.jvm.functions.Function2;
+
+public interface f0_2 extends Function2 {
 }

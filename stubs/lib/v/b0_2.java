@@ -2,7 +2,9 @@
 // so it returns at once.
 package v;
 
-public final class b0_2 implements q4.p_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class b0_2 implements Function2 {
     public final j1.x_2 scope;
     public final v0_2 observer;
     public final z.d0_2 other;

@@ -3,6 +3,7 @@
 package v5;
 
 import androidx.compose.ui.ModifierElement;
+import kotlin.jvm.functions.Function2;
 
 public final class g_2 {
     private g_2() {
@@ -39,7 +40,7 @@ public final class g_2 {
     }
 
     /** awaitEachGesture(block); pointer input is not modelled, so the block runs for one gesture */
-    public static Object i(Object pointerScope, q4.p_2 block, Object continuation) {
+    public static Object i(Object pointerScope, Function2 block, Object continuation) {
         return block.invoke(pointerScope, continuation);
     }
 }

@@ -2,7 +2,9 @@
 // modelled, so one gesture ends at once.
 package w;
 
-public final class a_2 implements q4.p_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class a_2 implements Function2 {
     public final t0.b_2 mouseObserver;
     public final o0.v_2 clicksCounter;
     public final v.v0_2 textObserver;

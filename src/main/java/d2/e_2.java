@@ -3,11 +3,12 @@ package d2;
 import android.content.Context;
 import android.content.Intent;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Opens an installed package (the game), in a new task; a package that can't be opened is ignored.
  */
-public final class e_2 implements q4.l_2 {
+public final class e_2 implements Function1 {
     public final int $r8$classId;
     public final Context f$0;
 
@@ -17,7 +18,7 @@ public final class e_2 implements q4.l_2 {
     }
 
     @Override
-    public final Object c(Object packageName) {
+    public final Object invoke(Object packageName) {
         try {
             Intent intent = this.f$0.getPackageManager().getLaunchIntentForPackage((String) packageName);
             if (intent != null) {

@@ -3,11 +3,12 @@ package e0;
 import app.update2.InstallerState;
 import app.update2.UpdateComponentsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda of UpdateComponentsKt.Header.
  */
-public final class t_2 implements q4.p_2 {
+public final class t_2 implements Function2 {
     public final InstallerState state;
     public final int $changed;
 

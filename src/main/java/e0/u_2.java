@@ -5,11 +5,12 @@ import app.update2.SecurityState;
 import app.update2.UpdateComponentsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambdas of ActionRow (kind 2), ConfirmDialog (kind 3) and UpdateScreen (kind 4).
  */
-public final class u_2 implements q4.p_2 {
+public final class u_2 implements Function2 {
     public final int $changed;
     public final int $r8$classId;
     public final Object f$0;

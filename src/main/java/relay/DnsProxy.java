@@ -5,7 +5,6 @@ import android.net.LinkProperties;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-import app.coroutines.c1_2;
 import app.coroutines.h0_2;
 
 import checksum.Checksums;
@@ -28,6 +27,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.functions.Function1;
 
 public final class DnsProxy {
     /**
@@ -43,7 +43,7 @@ public final class DnsProxy {
 
     public final MceVpnService service;
     public final b5.y_2 scope;
-    public final c1_2 packetWriter;
+    public final Function1 packetWriter;
     /**
      * domainToFakeIp and fakeIpToDomain are only written together, inside the lock in
      * fakeIpForDomain.
@@ -59,7 +59,7 @@ public final class DnsProxy {
     public final AtomicInteger queryCount;
     public final AtomicInteger fakeAnswerCount;
 
-    public DnsProxy(MceVpnService service, b5.y_2 scope, c1_2 packetWriter) {
+    public DnsProxy(MceVpnService service, b5.y_2 scope, Function1 packetWriter) {
         scope.getClass();
         this.service = service;
         this.scope = scope;
@@ -598,12 +598,12 @@ public final class DnsProxy {
                 // Replies swap addresses and ports. Allowed domains get the fake address for A and
                 // an empty answer for any other type, so clients connect over IPv4 to the fake
                 // address.
-                this.packetWriter.c(buildIpv6UdpPacket(dstAddress, srcAddress, dstPort, srcPort, question.qtype == 1 ? buildAResponse(query, questionEnd, fakeIp) : buildEmptyResponse(query, questionEnd)));
+                this.packetWriter.invoke(buildIpv6UdpPacket(dstAddress, srcAddress, dstPort, srcPort, question.qtype == 1 ? buildAResponse(query, questionEnd, fakeIp) : buildEmptyResponse(query, questionEnd)));
                 return;
             }
             // AAAA (28) and HTTPS (65) queries get an empty answer
             if (question.qtype == 28 || question.qtype == 65) {
-                this.packetWriter.c(buildIpv6UdpPacket(dstAddress, srcAddress, dstPort, srcPort, buildEmptyResponse(query, questionEnd)));
+                this.packetWriter.invoke(buildIpv6UdpPacket(dstAddress, srcAddress, dstPort, srcPort, buildEmptyResponse(query, questionEnd)));
                 return;
             }
         }
@@ -642,12 +642,12 @@ public final class DnsProxy {
             if (RelayRules.INSTANCE.isDomainAllowed(domain)) {
                 this.fakeAnswerCount.incrementAndGet();
                 int fakeIp = fakeIpForDomain(domain);
-                this.packetWriter.c(buildIpv4UdpPacket(dstAddress, srcAddress, dstPort, srcPort, question.qtype == 1 ? buildAResponse(query, questionEnd, fakeIp) : buildEmptyResponse(query, questionEnd)));
+                this.packetWriter.invoke(buildIpv4UdpPacket(dstAddress, srcAddress, dstPort, srcPort, question.qtype == 1 ? buildAResponse(query, questionEnd, fakeIp) : buildEmptyResponse(query, questionEnd)));
                 return;
             }
             // AAAA (28) and HTTPS (65) queries get an empty answer
             if (question.qtype == 28 || question.qtype == 65) {
-                this.packetWriter.c(buildIpv4UdpPacket(dstAddress, srcAddress, dstPort, srcPort, buildEmptyResponse(query, questionEnd)));
+                this.packetWriter.invoke(buildIpv4UdpPacket(dstAddress, srcAddress, dstPort, srcPort, buildEmptyResponse(query, questionEnd)));
                 return;
             }
         }

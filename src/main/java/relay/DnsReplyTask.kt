@@ -18,7 +18,7 @@ class DnsReplyTask(
         if (answer != null && answer.isNotEmpty()) {
             val packet = DnsProxy.buildIpv6UdpPacket(srcAddress, dstAddress, srcPort, dstPort, answer)
             // Writes through the relay's shared writer.
-            relay.packetWriter.c(packet)
+            relay.packetWriter.invoke(packet)
         }
     }
 }

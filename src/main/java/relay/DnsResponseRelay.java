@@ -3,14 +3,15 @@ package relay;
 import app.common.Closer;
 import app.coroutines.Continuation;
 import app.coroutines.ContinuationImpl2;
-import app.coroutines.Function2;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that sends one query upstream. On a non-empty reply, it wraps the reply in an
  * IP/UDP packet built from uid, port, mark and flags, then queues it.
  */
-public final class DnsResponseRelay extends ContinuationImpl2 implements Function2 {
+public final class DnsResponseRelay extends ContinuationImpl2 implements Function2<Object, Object, Object> {
     public final int flags;
     public final int mark;
     public final byte[] query;
@@ -37,7 +38,7 @@ public final class DnsResponseRelay extends ContinuationImpl2 implements Functio
         return new DnsResponseRelay(this.resolver, this.query, this.uid, this.port, mark, flags, continuation);
     }
 
-    @Override // app.coroutines.Function2
+    @Override // Function2
     public final Object invoke(Object scope, Object completion) {
         return ((DnsResponseRelay) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
@@ -50,7 +51,7 @@ public final class DnsResponseRelay extends ContinuationImpl2 implements Functio
         // A null or empty upstream result queues nothing, so no reply is sent back.
         if (queryUpstream != null && queryUpstream.length != 0) {
             byte[] buildIpUdpPacket = this.resolver.buildIpv4UdpPacket(this.uid, this.port, this.mark, this.flags, queryUpstream);
-            this.resolver.packetWriter.c(buildIpUdpPacket);
+            this.resolver.packetWriter.invoke(buildIpUdpPacket);
         }
         return Unit.INSTANCE;
     }

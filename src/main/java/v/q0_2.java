@@ -5,11 +5,12 @@ import android.content.Context;
 import app.update2.HomeViewModel;
 import app.update2.LoadedState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * When the server's version arrives and the installed state has not been read yet, it is read.
  */
-public final class q0_2 extends j4.i_2 implements q4.p_2 {
+public final class q0_2 extends j4.i_2 implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
     public final Context context;
     public final e0.i1_2 homeState;

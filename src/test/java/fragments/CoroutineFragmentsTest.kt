@@ -15,7 +15,7 @@ import java.util.concurrent.locks.LockSupport
 import kotlin.coroutines.EmptyCoroutineContext
 
 class CoroutineFragmentsTest {
-    private fun block(body: suspend () -> Any?) = functions.Function2 { _, c ->
+    private fun block(body: suspend () -> Any?) : (Any?, Any?) -> Any? = { _, c ->
         @Suppress("UNCHECKED_CAST") (body as Function1<Any?, Any?>).invoke(c)
     }
 

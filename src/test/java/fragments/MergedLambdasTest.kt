@@ -98,7 +98,7 @@ class MergedLambdasTest {
         assertEquals("saved v", DispatchTask(7, holder).invoke())
 
         val notified = mutableListOf<Any?>()
-        val observer = app.snapshot.Observer(app.functions.Callback1 { notified += it; if (it == "c") throw IllegalStateException(); null })
+        val observer = app.snapshot.Observer({ it: Any? -> notified += it; if (it == "c") throw IllegalStateException(); null })
         observer.map.add("a"); observer.map.add("b")
         val registry = app.snapshot.ObserverRegistry().apply { entries.add(observer) }
         DispatchTask(8, registry).invoke()
@@ -134,7 +134,7 @@ class MergedLambdasTest {
     fun typefaceSpansAndSaveableHolder() {
         val text = android.text.SpannableString("hello")
         val fonts = h2.c_2(h2.d_2(d2.f()))
-        app.ui.diagnostics.ComposeLambda(text, 0, fonts).b(z1.f0_2(d2.l_2.i, null, null, null), 1, 4)
+        app.ui.diagnostics.ComposeLambda(text, 0, fonts).invoke(z1.f0_2(d2.l_2.i, null, null, null), 1, 4)
         val span = text.getSpans(0, 5, spans.b_2::class.java).single()
         assertEquals(listOf(1, 4, android.graphics.Typeface.BOLD), listOf(text.getSpanStart(span), text.getSpanEnd(span), span.typeface.style))
 
@@ -183,7 +183,7 @@ class MergedLambdasTest {
         val logic = p.h1_2().apply { i = object : p.f1_2 {} }
         val scrollScope = object : p.o0_2 {}
         val seen = mutableListOf<Any?>()
-        fun scroll(block: q4.p_2) = ResumableLambda(p.m_2(flag), ResumableLambda(logic, block, null), null, 7).invoke(scrollScope, done)
+        fun scroll(block: (Any?, Any?) -> Any?) = ResumableLambda(p.m_2(flag), ResumableLambda(logic, block, null), null, 7).invoke(scrollScope, done)
         scroll { s, _ -> seen += flag.value; seen += s }
         assertEquals(listOf<Any?>(true, logic.i), seen)
         assertSame(scrollScope, logic.h)

@@ -35,7 +35,7 @@ class TextAndKeysTest {
         assertEquals(listOf(true, true, true, false), listOf('\u00A0', '\t', '\u2028', 'x').map { TextUtils.isWhitespaceOrSpace(it) })
         val body: suspend SequenceScope<Any?>.() -> Unit = { yield(1); yield(2); yield(3) }
         @Suppress("UNCHECKED_CAST")
-        val yielding = q4.p_2 { scope, c -> (body as Function2<Any?, Any?, Any?>).invoke(scope, c) }
+        val yielding: (Any?, Any?) -> Any? = { scope, c -> (body as Function2<Any?, Any?, Any?>).invoke(scope, c) }
         val iterator = TextUtils.sequence(yielding)
         assertEquals(listOf<Any?>(1, 2, 3), iterator.asSequence().toList())
         assertFalse(iterator.hasNext())
@@ -83,7 +83,7 @@ class TextAndKeysTest {
     @Test
     fun keyHandlingCommitsTextCombinesDeadKeysAndRunsCommands() {
         val changes = mutableListOf<Selection>()
-        val editable = handler(true).apply { onChange = functions.Callback1 { changes += it as Selection; null } }
+        val editable = handler(true).apply { onChange = { it: Any? -> changes += it as Selection; null } }
         assertEquals(true, keyHandling(editable).invoke(key.KeyEventWrapper(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A))))
         assertEquals("aba", changes.last().text)
         assertEquals(null, editable.editorState.composing)
@@ -101,7 +101,7 @@ class TextAndKeysTest {
 
         val arrow = typed(0)
         assertEquals(false, keyHandling(handler(false, 20)).invoke(key.KeyEventWrapper(arrow)))
-        val left = handler(false, 1).apply { onChange = functions.Callback1 { changes += it as Selection; null } }
+        val left = handler(false, 1).apply { onChange = { it: Any? -> changes += it as Selection; null } }
         assertEquals(true, keyHandling(left).invoke(key.KeyEventWrapper(arrow)))
         assertEquals(e0_2.b(1, 1), changes.last().range)
         assertTrue(left.session.consumed)

@@ -4,8 +4,9 @@ package app.animation;
 import app.drawscope.DrawStyle;
 import app.drawscope.Stroke;
 import app.graphics.SolidColor;
+import kotlin.jvm.functions.Function1;
 
-public final class RectDrawLambda implements app.functions.Callback1 {
+public final class RectDrawLambda implements Function1 {
     public final SolidColor brush;
     public final long topLeft;
     public final long size;

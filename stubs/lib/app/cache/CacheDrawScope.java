@@ -2,6 +2,8 @@
 // keeps the draw block as the DrawResult.
 package app.cache;
 
+import kotlin.jvm.functions.Function1;
+
 public class CacheDrawScope implements app.unit.Density {
     public final DrawCacheParams params;
     private final float density;
@@ -16,7 +18,7 @@ public class CacheDrawScope implements app.unit.Density {
         return density;
     }
 
-    public app.transform.DrawHandle onDraw(app.functions.Callback1 block) {
+    public app.transform.DrawHandle onDraw(Function1 block) {
         return new app.transform.DrawHandle(block);
     }
 }

@@ -1,8 +1,10 @@
 // Stands for the border node's empty draw (drawContent only).
 package app.foundation;
 
+import kotlin.jvm.functions.Function1;
+
 public final class BorderLambdas {
-    public static final app.functions.Callback1 EMPTY = scope -> {
+    public static final Function1 EMPTY = scope -> {
         ((app.node.ContentScope) scope).drawContent();
         return kotlin.Unit.INSTANCE;
     };

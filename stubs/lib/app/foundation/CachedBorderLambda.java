@@ -1,7 +1,9 @@
 // Stands for the border node's cached draw: the border bitmap at the outline bounds.
 package app.foundation;
 
-public final class CachedBorderLambda implements app.functions.Callback1 {
+import kotlin.jvm.functions.Function1;
+
+public final class CachedBorderLambda implements Function1 {
     public final app.geometry.Rect bounds;
     public final app.lambda.ObjectRef image;
     public final long size;

@@ -1,7 +1,9 @@
 // Stands for the border node's round-rect draw: a filled or stroked round rect.
 package app.foundation;
 
-public final class RoundRectBorderLambda implements app.functions.Callback1 {
+import kotlin.jvm.functions.Function1;
+
+public final class RoundRectBorderLambda implements Function1 {
     public final boolean fill;
     public final app.graphics.SolidColor brush;
     public final long cornerRadius;

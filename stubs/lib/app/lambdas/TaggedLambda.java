@@ -2,7 +2,9 @@
 // path, with the brush; invoked on a content scope, it draws the content first.
 package app.lambdas;
 
-public final class TaggedLambda implements app.functions.Callback1 {
+import kotlin.jvm.functions.Function1;
+
+public final class TaggedLambda implements Function1 {
     public final Object target;
     public final int kind;
     public final app.graphics.SolidColor brush;

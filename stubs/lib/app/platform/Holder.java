@@ -1,6 +1,8 @@
 // Stands for the holder of a layer's draw block (canvas, layer).
 package app.platform;
 
+import kotlin.jvm.functions.Function2;
+
 public class Holder {
-    public app.functions.Callback2 drawBlock;
+    public Function2 drawBlock;
 }

@@ -2,11 +2,13 @@
 // (callback).
 package app.snapshot;
 
+import kotlin.jvm.functions.Function1;
+
 public class Observer {
     public final app.scatter.ScatterMap map = new app.scatter.ScatterMap(7);
-    public final app.functions.Callback1 callback;
+    public final Function1 callback;
 
-    public Observer(app.functions.Callback1 callback) {
+    public Observer(Function1 callback) {
         this.callback = callback;
     }
 }

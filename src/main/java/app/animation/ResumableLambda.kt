@@ -26,7 +26,7 @@ class ResumableLambda(
     val capturedC: Any?,
     completion: Continuation<Any?>?,
     val caseIndex: Int
-) : j4.i_2(2, completion), q4.p_2 {
+) : j4.i_2(2, completion), (Any?, Any?) -> Any? {
     /**
      * Label is the resume point: 0 means not started, and 1 or 2 mean resuming after that
      * suspension. Any other value takes the error path, which returns null.
@@ -39,7 +39,7 @@ class ResumableLambda(
     /**
      * Case 9 starts with no capturedA. create() fills it from the lambda argument.
      */
-    constructor(state: p.h1_2, block: q4.p_2, completion: Continuation<Any?>?) :
+    constructor(state: p.h1_2, block: (Any?, Any?) -> Any?, completion: Continuation<Any?>?) :
         this(null, state, block, completion, 9)
 
     constructor(channel: d5.c_2, completion: Continuation<Any?>?) :
@@ -55,7 +55,7 @@ class ResumableLambda(
     /**
      * Case 10 also keeps all captures, so the press position is the one given here.
      */
-    constructor(onPress: q4.q_2, scope: p.n0_2, position: j1.t_2, completion: Continuation<Any?>?) :
+    constructor(onPress: (Any?, Any?, Any?) -> Any?, scope: p.n0_2, position: j1.t_2, completion: Continuation<Any?>?) :
         this(onPress, scope, position, completion, 10)
 
     @Suppress("UNCHECKED_CAST")
@@ -318,7 +318,7 @@ class ResumableLambda(
                     // State h must hold the scope before the block starts, because the block
                     // receives state.i from the same state.
                     state.h = scope
-                    val block = capturedC as q4.p_2
+                    val block = capturedC as (Any?, Any?) -> Any?
                     val dragScope = state.i
                     label = 1
                     if (block.invoke(dragScope, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -334,13 +334,13 @@ class ResumableLambda(
                     t4.a_2.K(result)
                 } else {
                     t4.a_2.K(result)
-                    val onPress = capturedA as q4.q_2
+                    val onPress = capturedA as (Any?, Any?, Any?) -> Any?
                     val scope = capturedB as p.n0_2
                     // The position is converted from the c field of the pointer change before
                     // onPress is called.
                     val position = w0.c_2((capturedC as j1.t_2).c)
                     label = 1
-                    if (onPress.b(scope, position, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (onPress(scope, position, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 return Unit
             }

@@ -7,8 +7,7 @@ import core.Unit;
 import coroutine.Continuation;
 import coroutine.CoroutineContext;
 
-import functions.Function2;
-
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.TypeIntrinsics;
 
 import intrinsics.IntrinsicsKt;

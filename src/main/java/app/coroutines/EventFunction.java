@@ -19,13 +19,12 @@ import field.KeyInputHandler;
 import focus.FocusManager;
 import focus.FocusNode;
 
-import functions.Callback1;
-
 import input.CommitTextCommand;
 import input.Selection;
 
 import internal.BooleanRef;
 import internal.FunctionReference;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import key.Arrays2;
@@ -39,7 +38,7 @@ import range.Ranges;
  * The receiver type depends on kind: 0 is ErrorSink, 1 is KeyInputHandler, 2 ignores the receiver,
  * and 3 and above are MceVpnService.
  */
-public final class EventFunction extends FunctionReference implements Callback1 {
+public final class EventFunction extends FunctionReference implements Function1 {
     public final int kind;
 
     public EventFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int kind) {
@@ -187,7 +186,7 @@ public final class EventFunction extends FunctionReference implements Callback1 
                             // onChange fires only when the cursor range or the text differs from
                             // the current selection.
                             if (!Ranges.areEqual(editContext.cursor, selection.range) || !Intrinsics.areEqual(editContext.textValue, selection.text)) {
-                                Callback1 onChange = keyInputHandler.onChange;
+                                Function1 onChange = keyInputHandler.onChange;
                                 long cursor = editContext.cursor;
                                 onChange.invoke(Selection.update(selection, editContext.textValue, cursor, 4));
                             }

@@ -63,9 +63,6 @@ import app.foundation.HoverNode;
 import app.foundation.RoundRectBorderLambda;
 import app.foundation.ScrollNode;
 
-import app.functions.Callback1;
-import app.functions.Callback2;
-
 import app.geometry.Offset;
 import app.geometry.Rect;
 import app.geometry.RoundRect;
@@ -102,6 +99,8 @@ import app.intsize.IntSizes;
 
 import app.lambda.ApkSource;
 import app.lambda.ObjectRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.lambdas.TaggedLambda;
@@ -164,7 +163,7 @@ import java.util.Set;
  * Each instance runs one behaviour, chosen by switchId. The captured object must match the type
  * that branch casts it to, or invoke throws ClassCastException.
  */
-public final class ComposeLambda extends ApkSource implements Callback1 {
+public final class ComposeLambda extends ApkSource implements Function1<Object, Object> {
     public final int switchId;
     public final Object captured;
 
@@ -190,9 +189,9 @@ public final class ComposeLambda extends ApkSource implements Callback1 {
 
     /**
      * The callback must also extend ApkSource, or this cast throws. Switch id 8 later casts it
-     * back to Callback1.
+     * back to Function1.
      */
-    public ComposeLambda(Callback1 callback) {
+    public ComposeLambda(Function1 callback) {
         super(1);
         this.switchId = 8;
         this.captured = (ApkSource) callback;
@@ -234,7 +233,7 @@ public final class ComposeLambda extends ApkSource implements Callback1 {
                 LayerContent content = (LayerContent) captured;
                 // Content draws first, then the optional listener gets the same scope.
                 content.draw(layerScope);
-                Callback1 listener = content.onDraw;
+                Function1 listener = content.onDraw;
                 if (listener != null) {
                     listener.invoke(layerScope);
                 }
@@ -335,7 +334,7 @@ public final class ComposeLambda extends ApkSource implements Callback1 {
                 // Any Number is narrowed to long and passed back boxed as a Long, so an Integer
                 // input arrives as a Long.
                 long item = ((Number) value).longValue();
-                return ((Callback1) (ApkSource) captured).invoke(item);
+                return ((Function1) (ApkSource) captured).invoke(item);
             }
             case 9: {
                 DisposableScope scope = (DisposableScope) value;
@@ -727,7 +726,7 @@ public final class ComposeLambda extends ApkSource implements Callback1 {
                 DrawScope drawScope = (DrawScope) value;
                 Holder holder = (Holder) captured;
                 Canvas canvas = drawScope.getDrawContext().getCanvas();
-                Callback2 drawBlock = holder.drawBlock;
+                Function2 drawBlock = holder.drawBlock;
                 // With no draw block set, nothing is drawn.
                 if (drawBlock != null) {
                     drawBlock.invoke(canvas, (ContentLayer) drawScope.getDrawContext().layer);

@@ -19,7 +19,7 @@ class SuspendLambdaBlock(
     private val viewModel: HomeViewModel,
     completion: h4.c_2,
 ) :
-    j4.i_2(2, completion), q4.p_2 {
+    j4.i_2(2, completion), (Any?, Any?) -> Any? {
 
     override fun invokeSuspend(resumed: Result<Any?>): Any? {
         try {

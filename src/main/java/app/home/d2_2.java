@@ -2,11 +2,12 @@ package app.home;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The settings screen for the battery exemption came back: the exemption is read again.
  */
-public final class d2_2 implements q4.l_2 {
+public final class d2_2 implements Function1 {
     public final int $r8$classId;
     public final Function0 f$0;
     public final e0.i1_2 f$1;
@@ -18,7 +19,7 @@ public final class d2_2 implements q4.l_2 {
     }
 
     @Override
-    public final Object c(Object result) {
+    public final Object invoke(Object result) {
         this.f$1.setValue(this.f$0.invoke());
         return Unit.INSTANCE;
     }

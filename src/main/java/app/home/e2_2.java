@@ -5,6 +5,7 @@ import android.content.Context;
 import app.install.ui.AuthSession;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Clicks that hand on: kind 5 signs the member out (the top bar's button), kind 6 gives a package to
@@ -29,7 +30,7 @@ public final class e2_2 implements Function0 {
                 ((Function0) this.f$1).invoke();
                 return Unit.INSTANCE;
             default:
-                ((q4.l_2) this.f$0).c(this.f$1);
+                ((Function1) this.f$0).invoke(this.f$1);
                 return Unit.INSTANCE;
         }
     }

@@ -20,6 +20,7 @@ import java.util.List;
 import k2.f;
 import k2.q_2;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import l2.o_2;
 
@@ -30,8 +31,6 @@ import p.k0_2;
 import p1.z_2;
 
 import q0.m_2;
-
-import q4.p_2;
 
 import r.j_2;
 import r.m0_2;
@@ -50,7 +49,7 @@ import x0.i0_2;
 import z1.c0_2;
 
 // Shared two-argument lambda: composable bodies, restart lambdas and savers, selected by variant.
-public final class ContentLambda implements p_2 {
+public final class ContentLambda implements Function2 {
     /**
      * Fixed at construction; picks which branch invoke runs.
      */

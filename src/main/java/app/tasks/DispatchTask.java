@@ -52,7 +52,6 @@ import app.lifecycle.LifecycleCallback;
 
 import app.http.HttpCall;
 
-import app.functions.Callback1;
 import kotlin.jvm.functions.Function0;
 
 import app.ref.ObjectRef;
@@ -61,6 +60,7 @@ import app.http2.ErrorCode;
 import app.http2.Http2Connection;
 
 import app.geometry.Offset;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One supplier whose behaviour is chosen by kind. The payload must have the type that kind
@@ -173,7 +173,7 @@ public final class DispatchTask implements Function0 {
                                 for (int i = 0; i < size; i++) {
                                     Observer completion = (Observer) list[i];
                                     ScatterMap scope = completion.map;
-                                    Callback1 handler = completion.callback;
+                                    Function1 handler = completion.callback;
                                     Object[] elements = scope.keys;
                                     long[] groups = scope.metadata;
                                     int lastIndex = groups.length - 2;

@@ -16,6 +16,7 @@ import e2.x_2;
 
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.jvm.functions.Function2;
 import p1.z_2;
 
 import q0.p_2;
@@ -188,7 +189,7 @@ public abstract class TextUtils {
         return Character.isWhitespace(ch) || Character.isSpaceChar(ch);
     }
 
-    public static y4.f sequence(q4.p_2 block) {
+    public static y4.f sequence(Function2 block) {
         y4.f iterator = new y4.f();
         iterator.f = t4.a_2.p(iterator, iterator, block);
         return iterator;

@@ -5,12 +5,13 @@ import androidx.compose.foundation.layout.FillElement;
 import b0.x1_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Button slot content with two variants. Mode 0 is a filled full-width accent button; any other
  * mode value uses x1_2.e with the same callback.
  */
-public final class ActionButtonContent implements q4.p_2 {
+public final class ActionButtonContent implements Function2 {
     // Selects which of the two button bodies runs
     public final int mode;
 

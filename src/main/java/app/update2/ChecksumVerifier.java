@@ -6,9 +6,10 @@ import android.util.Log;
 import java.io.File;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Ref;
 
-public final class ChecksumVerifier implements q4.q_2 {
+public final class ChecksumVerifier implements Function3 {
     public final HomeViewModel this$0;
     public final Ref.ObjectRef $expected;
     public final boolean $isRetry;
@@ -28,7 +29,7 @@ public final class ChecksumVerifier implements q4.q_2 {
     }
 
     @Override
-    public final Object b(Object o, Object o2, Object o3) {
+    public final Object invoke(Object o, Object o2, Object o3) {
         File file = (File) o2;
         String md5 = (String) o3;
         HomeViewModel viewModel = this.this$0;

@@ -2,15 +2,16 @@ package app.update2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ConditionalAction implements Function0 {
     public final String packageName;
-    public final q4.l_2 onPackageSelected;
+    public final Function1 onPackageSelected;
     public final Function0 checkPending;
     public final Function0 onConfirm;
     public final e0.i1_2 pendingFlag;
 
-    public ConditionalAction(String packageName, q4.l_2 onPackageSelected, Function0 checkPending, Function0 onConfirm,
+    public ConditionalAction(String packageName, Function1 onPackageSelected, Function0 checkPending, Function0 onConfirm,
             e0.i1_2 pendingFlag) {
         this.packageName = packageName;
         this.onPackageSelected = onPackageSelected;
@@ -23,7 +24,7 @@ public final class ConditionalAction implements Function0 {
     public final Object invoke() {
         String packageName = this.packageName;
         if (packageName != null) {
-            onPackageSelected.c(packageName);
+            onPackageSelected.invoke(packageName);
         } else {
             e0.i1_2 pendingFlag = this.pendingFlag;
             if (!(Boolean) pendingFlag.getValue() && !(Boolean) checkPending.invoke()) {

@@ -2,11 +2,12 @@ package app.update2;
 
 import b0.t2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * 对话框按钮中的文字内容（按 index 选择文案与颜色）
  */
-public final class DialogButtonLabels implements q4.q_2 {
+public final class DialogButtonLabels implements Function3 {
     /**
      * Selects which label case to draw. Indexes 0 to 7 have their own case; any other value, such
      * as the 8 in UpdateDialogComposables, falls to default.
@@ -18,7 +19,7 @@ public final class DialogButtonLabels implements q4.q_2 {
     }
 
     @Override
-    public final Object b(Object o, Object p2, Object p3) {
+    public final Object invoke(Object o, Object p2, Object p3) {
         // Every case casts the row scope, composer and Integer the same way. Only the text, the
         // color and the extra arguments differ.
         switch (index) {

@@ -2,6 +2,8 @@ package app.update2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import relay.RelayState;
 import relay.VpnError;
 
@@ -9,16 +11,16 @@ import relay.VpnError;
  * The acceleration card's body: what the VPN is doing, the switch, and (while the app may still be
  * put to sleep by battery optimisation) the row asking for the exemption.
  */
-public final class DownloadStatusContent implements q4.q_2 {
+public final class DownloadStatusContent implements Function3 {
     public final boolean active;
     public final boolean batteryIgnored;
     public final Function0 onRequestBattery;
     public final boolean starting;
-    public final q4.l_2 onAction;
+    public final Function1 onAction;
     public final RelayState state;
 
     public DownloadStatusContent(boolean active, boolean batteryIgnored, Function0 onRequestBattery, boolean starting,
-            q4.l_2 onAction, RelayState state) {
+            Function1 onAction, RelayState state) {
         this.active = active;
         this.batteryIgnored = batteryIgnored;
         this.onRequestBattery = onRequestBattery;
@@ -45,7 +47,7 @@ public final class DownloadStatusContent implements q4.q_2 {
     }
 
     @Override
-    public final Object b(Object scope, Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object obj, Object obj2) {
         e0.s_2 composer = (e0.s_2) obj;
         String status;
         long statusColor;
@@ -69,11 +71,11 @@ public final class DownloadStatusContent implements q4.q_2 {
         text(composer, status, statusColor, 12, false);
         composer.p(true);
         text(composer, "为教育版的联机与登录提供加速通道，开启后启动游戏会自动经过加速。", UpdateComponentsKt.textSecondary, 12, false);
-        q4.l_2 onAction = this.onAction;
+        Function1 onAction = this.onAction;
         boolean turnOn = !this.active;
-        b0.x1_2.b(new k5.j_2(() -> onAction.c(Boolean.valueOf(turnOn)), 1), androidx.compose.foundation.layout.b_2.a,
+        b0.x1_2.b(new k5.j_2(() -> onAction.invoke(Boolean.valueOf(turnOn)), 1), androidx.compose.foundation.layout.b_2.a,
                 !this.starting, u.e_2.a(10), null, null, null,
-                m0.j_2.d(-1262340001, (q4.q_2) (row, c, changed) -> {
+                m0.j_2.d(-1262340001, (Function3) (row, c, changed) -> {
                     text((e0.s_2) c, this.active ? "关闭加速" : "开启加速", 16L, 14, true);
                     return Unit.INSTANCE;
                 }, composer),

@@ -2,19 +2,21 @@ package app.update2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import relay.RelayState;
 
 /**
  * Restart lambda of UpdateComponentsKt.DownloadStatus.
  */
-public final class DownloadStatusRecompose implements q4.p_2 {
+public final class DownloadStatusRecompose implements Function2 {
     public final RelayState state;
     public final boolean busy;
     public final Function0 onStart;
-    public final q4.l_2 onAction;
+    public final Function1 onAction;
     public final int $changed;
 
-    public DownloadStatusRecompose(RelayState state, boolean busy, Function0 onStart, q4.l_2 onAction, int changed) {
+    public DownloadStatusRecompose(RelayState state, boolean busy, Function0 onStart, Function1 onAction, int changed) {
         this.state = state;
         this.busy = busy;
         this.onStart = onStart;

@@ -4,9 +4,10 @@ import androidx.compose.foundation.layout.FillElement;
 
 import b0.t2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HomeContent implements q4.p_2 {
+public final class HomeContent implements Function2 {
     public final int mode;
     public final VersionLog version;
 

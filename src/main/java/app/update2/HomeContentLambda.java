@@ -11,10 +11,11 @@ import app.home.d3;
 import app.home.e2_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 // Composable bodies chosen by kind: greeting row, error column, update info column.
-public final class HomeContentLambda implements q4.q_2 {
+public final class HomeContentLambda implements Function3 {
     public final int kind;
     public final Object context;
     public final Object arg;
@@ -39,7 +40,7 @@ public final class HomeContentLambda implements q4.q_2 {
     }
 
     @Override
-    public final Object b(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         int kind = this.kind;
         e0.d1_2 empty = e0.l_2.a;
         Unit unit = Unit.INSTANCE;

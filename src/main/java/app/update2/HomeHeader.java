@@ -9,9 +9,10 @@ import com.ixrenor.mce.home.AppInfo;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HomeHeader implements q4.q_2 {
+public final class HomeHeader implements Function3 {
     public final boolean $compact;
     public final boolean $expanded;
     public final float $padding;
@@ -25,7 +26,7 @@ public final class HomeHeader implements q4.q_2 {
     }
 
     @Override
-    public final Object b(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         e0.s_2 composer = (e0.s_2) o1;
         int changed = (Integer) o2;
         if (composer.N(changed & 1, (changed & 0x11) != 16)) {

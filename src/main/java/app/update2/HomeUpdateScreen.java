@@ -14,12 +14,14 @@ import com.ixrenor.mce.home.AppInfo;
 import app.home.d3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 首页更新屏幕内容
  */
-public final class HomeUpdateScreen implements q4.q_2 {
+public final class HomeUpdateScreen implements Function3 {
     /**
      * Fields are fixed at construction and read on every pass. b expects the padding, the composer
      * and an Integer of change bits, in that order.
@@ -31,20 +33,20 @@ public final class HomeUpdateScreen implements q4.q_2 {
     public final boolean forceUpdate;
     public final d3 dialogVisible;
     public final d3 downloadState;
-    public final q4.l_2 onDismiss;
+    public final Function1 onDismiss;
     public final c.h_2 scope;
     public final d3 errorMessage;
     public final e0.i1_2 pendingState;
     public final e0.i1_2 dialogOpen;
     public final Function0 onRetry;
-    public final q4.l_2 onInstall;
+    public final Function1 onInstall;
     public final e0.i1_2 pageState;
     public final e0.i1_2 sheetState;
     public final e0.i1_2 statusState;
     public final d3 appInfoState;
     public final d3 taskState;
 
-    public HomeUpdateScreen(Context context, HomeViewModel downloader, e0.i1_2 installState, e0.i1_2 uiState, boolean forceUpdate, e0.i1_2 dialogVisible, e0.i1_2 downloadState, q4.l_2 onDismiss, c.h_2 scope, e0.i1_2 errorMessage, e0.i1_2 pendingState, e0.i1_2 dialogOpen, Function0 onRetry, q4.l_2 onInstall, e0.i1_2 pageState, e0.i1_2 sheetState, e0.i1_2 statusState, e0.i1_2 appInfoState, e0.i1_2 taskState) {
+    public HomeUpdateScreen(Context context, HomeViewModel downloader, e0.i1_2 installState, e0.i1_2 uiState, boolean forceUpdate, e0.i1_2 dialogVisible, e0.i1_2 downloadState, Function1 onDismiss, c.h_2 scope, e0.i1_2 errorMessage, e0.i1_2 pendingState, e0.i1_2 dialogOpen, Function0 onRetry, Function1 onInstall, e0.i1_2 pageState, e0.i1_2 sheetState, e0.i1_2 statusState, e0.i1_2 appInfoState, e0.i1_2 taskState) {
         this.context = context;
         this.downloader = downloader;
         this.installState = installState;
@@ -67,7 +69,7 @@ public final class HomeUpdateScreen implements q4.q_2 {
     }
 
     @Override
-    public final Object b(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         r.i0_2 contentPadding = (r.i0_2) o;
         e0.s_2 composer = (e0.s_2) o1;
         int changed = (Integer) o2;
@@ -178,7 +180,7 @@ public final class HomeUpdateScreen implements q4.q_2 {
                 installCallback = new InstallStateCallback(downloader, context, uiState, pendingState, dialogOpen, 0);
                 composer.e0(installCallback);
             }
-            q4.l_2 onStatusAction = (q4.l_2) installCallback;
+            Function1 onStatusAction = (Function1) installCallback;
             boolean downloaderChanged = composer.h(downloader);
             Object dispatchTask = composer.K();
             if (downloaderChanged || dispatchTask == empty) {
@@ -205,7 +207,7 @@ public final class HomeUpdateScreen implements q4.q_2 {
                 // sheetState is captured by the action but not checked, so replacing only that
                 // holder keeps the old action.
                 boolean loadedChanged = composer.h(homeState) | composer.f(dialogVisible) | composer.f(downloadState);
-                q4.l_2 onDismiss = this.onDismiss;
+                Function1 onDismiss = this.onDismiss;
                 boolean dismissChanged = loadedChanged | composer.f(onDismiss) | composer.h(context);
                 c.h_2 scope = this.scope;
                 boolean scopeChanged = dismissChanged | composer.h(scope) | composer.h(downloader);

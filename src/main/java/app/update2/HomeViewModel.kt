@@ -189,7 +189,7 @@ class HomeViewModel : ViewModel() {
         val expected = ObjectRef<Any?>().apply { element = md5 }
         val size = ObjectRef<Any?>().apply { element = logId }
         val fallback = ObjectRef<Any?>().apply { element = url }
-        ChecksumVerifier(this, expected, isRetry, context, packageName, size, fallback).b(null, file, md5Of(file))
+        ChecksumVerifier(this, expected, isRetry, context, packageName, size, fallback).invoke(null, file, md5Of(file))
     }
 
     fun onDownloadError(context: Context, packageName: String, logId: Long?, message: String, network: Int) {
@@ -337,6 +337,6 @@ class HomeViewModel : ViewModel() {
 }
 
 /** Runs one of the renamed suspend bodies (a SuspendLambda taking scope and continuation). */
-internal suspend fun runBlock(block: q4.p_2, context: kotlin.coroutines.CoroutineContext?): Any? =
+internal suspend fun runBlock(block: (Any?, Any?) -> Any?, context: kotlin.coroutines.CoroutineContext?): Any? =
     if (context != null) kotlinx.coroutines.withContext(context) { runBlock(block, null) }
     else suspendCoroutineUninterceptedOrReturn { block.invoke(null, h4.c_2.of(it)) }

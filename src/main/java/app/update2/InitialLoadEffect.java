@@ -2,11 +2,12 @@ package app.update2;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The home screen's first load: the latest version, the installed state and the installer update.
  */
-public final class InitialLoadEffect extends j4.i_2 implements q4.p_2 {
+public final class InitialLoadEffect extends j4.i_2 implements Function2<Object, Object, Object> {
     public final Context context;
     public final HomeViewModel viewModel;
 

@@ -3,7 +3,7 @@ package app.update2;
 import com.ixrenor.mce.home.AppInfo;
 import kotlin.Unit;
 import app.home.Composer;
-import q4.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two call sites. When kind is 0 it renders ResponsiveAppInfo, and any other kind

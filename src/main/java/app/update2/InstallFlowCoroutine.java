@@ -4,12 +4,13 @@ import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Four coroutine bodies selected by kind. Kind 0 opens the install confirmation intent, kind 1
  * swaps the job held by an x.i_2, and kinds 2 and 3 pass a string to a StatusMessageHandler.
  */
-public final class InstallFlowCoroutine extends j4.i_2 implements q4.p_2 {
+public final class InstallFlowCoroutine extends j4.i_2 implements Function2<Object, Object, Object> {
     public final int kind;
     public Object confirmingState;
     public final Object context;
@@ -131,13 +132,13 @@ public final class InstallFlowCoroutine extends j4.i_2 implements q4.p_2 {
             case 2:
                 {
                     t4.a_2.K(result);
-                    ((StatusMessageHandler) this.confirmingState).c((String) context);
+                    ((StatusMessageHandler) this.confirmingState).invoke((String) context);
                     return unit;
                 }
             default:
                 {
                     t4.a_2.K(result);
-                    ((StatusMessageHandler) this.confirmingState).c((String) context);
+                    ((StatusMessageHandler) this.confirmingState).invoke((String) context);
                     return unit;
                 }
         }

@@ -5,11 +5,12 @@ import android.content.Intent;
 import android.net.VpnService;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns the acceleration VPN on (asking for the VPN consent first when the system needs it) or off.
  */
-public final class InstallRequestHandler implements q4.l_2 {
+public final class InstallRequestHandler implements Function1 {
     public final Context context;
     public final c.h_2 vpnLauncher;
     public final HomeViewModel viewModel;
@@ -28,7 +29,7 @@ public final class InstallRequestHandler implements q4.l_2 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         if (!(Boolean) obj) {
             this.viewModel.cancelInstall(this.context);
             return Unit.INSTANCE;

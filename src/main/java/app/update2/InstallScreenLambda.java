@@ -3,7 +3,7 @@ package app.update2;
 import kotlin.Unit;
 import app.home.Composer;
 import kotlin.jvm.functions.Function0;
-import q4.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * This re-renders UpdateStatusCard with the seven captured values. p1 must be a Composer and p2 an

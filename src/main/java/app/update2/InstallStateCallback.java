@@ -4,12 +4,13 @@ import android.content.Context;
 
 import com.ixrenor.mce.api.AppRepository;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * "Update now" on the installer-update card: downloads the installer's own package, or first asks
  * for the install-unknown-apps permission.
  */
-public final class InstallStateCallback implements q4.l_2 {
+public final class InstallStateCallback implements Function1 {
     public final HomeViewModel viewModel;
     public final Context context;
     public final e0.d3 securityState;
@@ -28,7 +29,7 @@ public final class InstallStateCallback implements q4.l_2 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         AppRepository.InstallerUpdateInfo info = (AppRepository.InstallerUpdateInfo) obj;
         if (!((SecurityState) this.securityState.getValue()).canRequestInstall) {
             this.pendingPackage.setValue("com.ixrenor.mce");

@@ -5,12 +5,13 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Three status probes. Kind 0 returns a triple of install-permission flags, kind 1 the package
  * info plus a split flag, and any other kind the installed version code.
  */
-public final class InstallStatusCoroutine extends j4.i_2 implements q4.p_2 {
+public final class InstallStatusCoroutine extends j4.i_2 implements Function2<Object, Object, Object> {
     public final int kind;
     public final Context context;
 

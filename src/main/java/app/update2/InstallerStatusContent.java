@@ -3,12 +3,13 @@ package app.update2;
 import b0.x1_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda whose mode decides both the body and the types the four Object fields must
  * hold. Modes 0 and 2 run the same progress-dialog body.
  */
-public final class InstallerStatusContent implements q4.p_2 {
+public final class InstallerStatusContent implements Function2 {
     // Selects which of the merged bodies runs
     public final int mode;
 

@@ -14,6 +14,9 @@ import com.ixrenor.mce.api.AppRepository;
 import app.home.e2_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * constructor fixes the mode and the casts in b must match it. A mismatch fails with
  * ClassCastException.
  */
-public final class InstallerUpdateContent implements q4.q_2 {
+public final class InstallerUpdateContent implements Function3 {
     // 0: installer update notice, 1: install progress content
     public final int mode;
     /**
@@ -34,7 +37,7 @@ public final class InstallerUpdateContent implements q4.q_2 {
      */
     public final Object payload;
     /**
-     * Mode 0 holds the q4.l_2 update callback; mode 1 holds the confirm callback.
+     * Mode 0 holds the Function1 update callback; mode 1 holds the confirm callback.
      */
     public final kotlin.Function action;
     /**
@@ -46,7 +49,7 @@ public final class InstallerUpdateContent implements q4.q_2 {
     /**
      * Fixes mode 0. The update callback is stored as action, and the info as payload.
      */
-    public InstallerUpdateContent(String currentVersion, AppRepository.InstallerUpdateInfo info, q4.l_2 onUpdate, Function0 onDismiss) {
+    public InstallerUpdateContent(String currentVersion, AppRepository.InstallerUpdateInfo info, Function1 onUpdate, Function0 onDismiss) {
         this.mode = 0;
         this.subject = currentVersion;
         this.payload = info;
@@ -55,7 +58,7 @@ public final class InstallerUpdateContent implements q4.q_2 {
     }
 
     @Override
-    public final Object b(Object receiver, Object composerObject, Object changedObject) {
+    public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
         int currentMode = mode;
         Unit unit = Unit.INSTANCE;
         e0.d1_2 empty = e0.l_2.a;
@@ -68,7 +71,7 @@ public final class InstallerUpdateContent implements q4.q_2 {
                 {
                     String currentVersion = (String) currentSubject;
                     AppRepository.InstallerUpdateInfo info = (AppRepository.InstallerUpdateInfo) currentPayload;
-                    q4.l_2 onUpdate = (q4.l_2) currentAction;
+                    Function1 onUpdate = (Function1) currentAction;
                     e0.s_2 composer = (e0.s_2) composerObject;
                     int changed = (Integer) changedObject;
                     // With changed = 16, (16 & 0x11) is 16, so the second argument is false; with
@@ -355,7 +358,7 @@ public final class InstallerUpdateContent implements q4.q_2 {
                                     effect = new InstallFlowCoroutine(state, context, null, 0);
                                     composer.e0(effect);
                                 }
-                                e0.b0_2.e(resultCode, success, (q4.p_2) effect, composer);
+                                e0.b0_2.e(resultCode, success, (Function2) effect, composer);
                                 v1_2.a(null, UpdateComponentsKt.pendingColor, 0.0F, 0L, 0, composer, 48, 29);
                                 long hintSize = v5.g_2.w(14);
                                 // Hint text only. The dismiss and confirm buttons in the row below

@@ -6,12 +6,13 @@ import com.ixrenor.mce.api.AppRepository;
 
 import app.home.d3;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 允许安装后，按待处理的包名启动安装器或应用的下载
  */
-public final class InstallerUpdateEffect extends j4.i_2 implements q4.p_2 {
+public final class InstallerUpdateEffect extends j4.i_2 implements Function2<Object, Object, Object> {
     /**
      * create copies these fields into each new instance and ignores its first argument.
      */

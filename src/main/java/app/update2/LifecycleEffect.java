@@ -6,11 +6,12 @@ import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * While the home screen is shown, an InstallerLifecycleObserver follows the activity's lifecycle.
  */
-public final class LifecycleEffect implements q4.l_2 {
+public final class LifecycleEffect implements Function1 {
     public final LifecycleOwner owner;
     public final Function0 batteryCheck;
     public final HomeViewModel viewModel;
@@ -27,7 +28,7 @@ public final class LifecycleEffect implements q4.l_2 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         InstallerLifecycleObserver observer = new InstallerLifecycleObserver(this.batteryCheck, this.viewModel,
                 this.context, (MutableState<Boolean>) this.batteryState);
         this.owner.getLifecycle().addObserver(observer);

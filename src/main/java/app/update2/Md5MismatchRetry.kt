@@ -21,7 +21,7 @@ class Md5MismatchRetry(
     private val packageName: String,
     private val actualMd5: String,
     completion: h4.c_2?,
-) : j4.i_2(2, completion), q4.p_2 {
+) : j4.i_2(2, completion), (Any?, Any?) -> Any? {
     private var label = 0
 
     override fun create(value: Any?, completion: h4.c_2): h4.c_2 =

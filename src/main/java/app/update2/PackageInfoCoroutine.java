@@ -5,12 +5,13 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 returns the PackageInfo for packageName, or null. Any other kind returns InstalledState
  * or NotInstalledState.INSTANCE.
  */
-public final class PackageInfoCoroutine extends j4.i_2 implements q4.p_2 {
+public final class PackageInfoCoroutine extends j4.i_2 implements Function2<Object, Object, Object> {
     public final int kind;
     public final Context context;
     public final String packageName;

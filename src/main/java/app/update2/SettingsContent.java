@@ -5,21 +5,23 @@ import android.content.Context;
 import app.home.d3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Renders DownloadStatus from the current relay state and flag, with a remembered selection
  * callback.
  */
-public final class SettingsContent implements q4.q_2 {
+public final class SettingsContent implements Function3 {
     public final Function0 onDismiss;
-    public final q4.l_2 onSelect;
+    public final Function1 onSelect;
     public final HomeViewModel viewModel;
     public final Context context;
     public final d3 uiState;
     public final e0.i1_2 flagState;
     public final e0.i1_2 shownState;
 
-    public SettingsContent(Function0 onDismiss, q4.l_2 onSelect, HomeViewModel viewModel, Context context, d3 uiState,
+    public SettingsContent(Function0 onDismiss, Function1 onSelect, HomeViewModel viewModel, Context context, d3 uiState,
             e0.i1_2 flagState, e0.i1_2 shownState) {
         this.onDismiss = onDismiss;
         this.onSelect = onSelect;
@@ -31,7 +33,7 @@ public final class SettingsContent implements q4.q_2 {
     }
 
     @Override
-    public final Object b(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         l.k_2 scope = (l.k_2) o;
         e0.s_2 composer = (e0.s_2) o1;
         Integer changed = (Integer) o2;
@@ -40,7 +42,7 @@ public final class SettingsContent implements q4.q_2 {
         // null throws.
         relay.RelayState state = (relay.RelayState) uiState.getValue();
         boolean flag = (Boolean) flagState.getValue();
-        q4.l_2 onSelect = this.onSelect;
+        Function1 onSelect = this.onSelect;
         // The callback is recreated only when onSelect, viewModel or context changes, or when
         // nothing is remembered yet. shownState is not compared, so replacing it alone keeps the
         // old callback.
@@ -54,7 +56,7 @@ public final class SettingsContent implements q4.q_2 {
             cached = new app.install.ui.InstallFlowCallback(onSelect, viewModel, context, shownState);
             composer.e0(cached);
         }
-        q4.l_2 callback = (q4.l_2) cached;
+        Function1 callback = (Function1) cached;
         UpdateComponentsKt.DownloadStatus(state, flag, onDismiss, callback, composer, 0);
         return Unit.INSTANCE;
     }

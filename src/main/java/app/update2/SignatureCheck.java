@@ -13,8 +13,9 @@ import com.ixrenor.mce.api.AppRepository;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SignatureCheck extends j4.i_2 implements q4.p_2 {
+public final class SignatureCheck extends j4.i_2 implements Function2<Object, Object, Object> {
     public final HomeViewModel this$0;
     public final Context $context;
     public final AppRepository.AppVersionInfo $versionInfo;

@@ -10,8 +10,9 @@ import android.os.Build;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SignatureHashLoader extends j4.i_2 implements q4.p_2 {
+public final class SignatureHashLoader extends j4.i_2 implements Function2<Object, Object, Object> {
     public final int mode;
     public final HomeViewModel this$0;
     public final Context $context;

@@ -1,8 +1,9 @@
 package app.update2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class StatusMessageHandler implements q4.l_2 {
+public final class StatusMessageHandler implements Function1 {
     public final int kind;
     public final HomeViewModel viewModel;
 
@@ -12,7 +13,7 @@ public final class StatusMessageHandler implements q4.l_2 {
     }
 
     @Override
-    public final Object c(Object o) {
+    public final Object invoke(Object o) {
         int kind = this.kind;
         String text = (String) o;
         switch (kind) {

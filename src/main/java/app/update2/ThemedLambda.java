@@ -7,7 +7,8 @@ import kotlin.Unit;
 import app.home.Composer;
 import app.home.d3;
 import kotlin.jvm.functions.Function0;
-import q4.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kinds 0 and 1 run identical bodies that render UpdateStateContent. Kind 2, set only by the
@@ -20,7 +21,7 @@ public final class ThemedLambda implements Function2 {
     public final int kind;
     public final Object payload;
 
-    public ThemedLambda(InstallerUpdateState updateState, q4.l_2 handler, Function0 callback, int changed, int kind) {
+    public ThemedLambda(InstallerUpdateState updateState, Function1 handler, Function0 callback, int changed, int kind) {
         this.kind = kind;
         this.contextHolder = updateState;
         this.payload = handler;
@@ -40,12 +41,12 @@ public final class ThemedLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                UpdateComponentsKt.InstallerUpdateCard((InstallerUpdateState) this.contextHolder, (q4.l_2) this.payload, this.callback, composer, e0.b0_2.y(1));
+                UpdateComponentsKt.InstallerUpdateCard((InstallerUpdateState) this.contextHolder, (Function1) this.payload, this.callback, composer, e0.b0_2.y(1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) p1;
                 ((Integer) p2).intValue();
-                UpdateComponentsKt.InstallerUpdateCard((InstallerUpdateState) this.contextHolder, (q4.l_2) this.payload, this.callback, composer2, e0.b0_2.y(1));
+                UpdateComponentsKt.InstallerUpdateCard((InstallerUpdateState) this.contextHolder, (Function1) this.payload, this.callback, composer2, e0.b0_2.y(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) p1;

@@ -1,11 +1,12 @@
 package app.update2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The small coloured label of the install-status badge ("APKS (Split APKs)" / "APK (Single)").
  */
-public final class TitleText implements q4.p_2 {
+public final class TitleText implements Function2 {
     public final int $r8$classId;
     public final long color;
     public final String text;

@@ -4,7 +4,7 @@ import b0.t2;
 import com.ixrenor.mce.home.AppInfo;
 import kotlin.Unit;
 import app.home.Composer;
-import q4.Function3;
+import kotlin.jvm.functions.Function3;
 
 public final class UpdateBanner implements Function3 {
     public final AppInfo appInfo;

@@ -24,6 +24,8 @@ import app.home.d2_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import relay.Active;
 import relay.RelayState;
@@ -313,7 +315,7 @@ public abstract class UpdateComponentsKt {
                 settingsCallback = new d2_2(checkInstallAllowed, 2, installAllowedState);
                 composer.e0(settingsCallback);
             }
-            c.h_2 settingsLauncher = h1.c_2.P(settingsContract, (q4.l_2) settingsCallback, composer);
+            c.h_2 settingsLauncher = h1.c_2.P(settingsContract, (Function1) settingsCallback, composer);
             // requestInstall is rebuilt whenever the checker, context or settings launcher
             // changes. The handlers below also test it, so a new request lambda rebuilds them in
             // turn.
@@ -330,7 +332,7 @@ public abstract class UpdateComponentsKt {
                 linkCache = new d2.e_2(8, context);
                 composer.e0(linkCache);
             }
-            q4.l_2 openLink = (q4.l_2) linkCache;
+            Function1 openLink = (Function1) linkCache;
             androidx.lifecycle.h0_2 permissionContract = new androidx.lifecycle.h0_2(14);
             // PermissionResultHandler and InstallRequestHandler share requestingState, which is
             // created once. Replacing either handler therefore keeps the in-flight request flag.
@@ -346,7 +348,7 @@ public abstract class UpdateComponentsKt {
                 requestInstall = requestTemp;
                 composer.e0(permissionCallback);
             }
-            c.h_2 permissionLauncher = h1.c_2.P(permissionContract, (q4.l_2) permissionCallback, composer);
+            c.h_2 permissionLauncher = h1.c_2.P(permissionContract, (Function1) permissionCallback, composer);
             boolean installInvalid = composer.h(context) | composer.h(permissionLauncher) | composer.h(model)
                     | composer.f(checkInstallAllowed) | composer.f(requestInstall);
             Object installCache = composer.K();
@@ -357,7 +359,7 @@ public abstract class UpdateComponentsKt {
                 permissionLauncher = launcherTemp;
                 composer.e0(installCache);
             }
-            q4.l_2 onInstall = (q4.l_2) installCache;
+            Function1 onInstall = (Function1) installCache;
             androidx.lifecycle.t_2 lifecycleOwner =
                     (androidx.lifecycle.t_2) composer.j(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
             // The observer is rebuilt when the lifecycle owner, model, context or checker changes.
@@ -374,7 +376,7 @@ public abstract class UpdateComponentsKt {
                 composer.e0(observer);
                 observerCache = observer;
             }
-            e0.b0_2.c(lifecycleOwner, (q4.l_2) observerCache, composer);
+            e0.b0_2.c(lifecycleOwner, (Function1) observerCache, composer);
             // The initial load callback is rebuilt for a new context or model. The effect call
             // itself uses a constant key.
             boolean loadInvalid = composer.h(context) | composer.h(model);
@@ -383,7 +385,7 @@ public abstract class UpdateComponentsKt {
                 loadCache = new InitialLoadEffect(context, model, null);
                 composer.e0(loadCache);
             }
-            q4.p_2 initialLoad = (q4.p_2) loadCache;
+            Function2 initialLoad = (Function2) loadCache;
             e0.b0_2.d(composer, Unit.INSTANCE, initialLoad);
             HomeState checkValue = (HomeState) checkResultState.getValue();
             boolean checkInvalid = composer.f(checkResultState) | composer.h(model) | composer.h(context);
@@ -404,7 +406,7 @@ public abstract class UpdateComponentsKt {
             // checkValue is read at this pass and handed in next to the callback. The callback is
             // rebuilt only when the state holder, model or context changes, not when the value
             // does.
-            e0.b0_2.d(composer, checkValue, (q4.p_2) checkEffect);
+            e0.b0_2.d(composer, checkValue, (Function2) checkEffect);
             Boolean permissionResult = ((SecurityState) permissionState.getValue()).canRequestInstall;
             boolean permissionInvalid = composer.f(permissionState) | composer.f(installerUpdateState) | composer.h(model)
                     | composer.h(context) | composer.f(checkResultRef);
@@ -427,7 +429,7 @@ public abstract class UpdateComponentsKt {
             // permissionResult is lastResult at this pass. PermissionChangeEffect receives the
             // message, waiting and installer-update states it may need, plus the check result
             // holder.
-            e0.b0_2.d(composer, permissionResult, (q4.p_2) permissionEffect);
+            e0.b0_2.d(composer, permissionResult, (Function2) permissionEffect);
             InstallerUpdateState installerValue = (InstallerUpdateState) installerUpdateRef.getValue();
             AvailableUpdate available;
             if (installerValue instanceof AvailableUpdate) {
@@ -581,7 +583,7 @@ public abstract class UpdateComponentsKt {
         }
     }
 
-    public static final void DownloadStatus(RelayState state, boolean busy, Function0 onStart, q4.l_2 onAction,
+    public static final void DownloadStatus(RelayState state, boolean busy, Function0 onStart, Function1 onAction,
             e0.s_2 composer, int changed) {
         composer.W(-926567211);
         int dirty = changed | (composer.f(state) ? 4 : 2) | (composer.g(busy) ? 32 : 16) | (composer.h(onStart) ? 256 : 128)
@@ -630,7 +632,7 @@ public abstract class UpdateComponentsKt {
         }
     }
 
-    public static final void InstallerUpdateCard(InstallerUpdateState state, q4.l_2 onUpdate, Function0 onDismiss,
+    public static final void InstallerUpdateCard(InstallerUpdateState state, Function1 onUpdate, Function0 onDismiss,
             e0.s_2 composer, int changed) {
         composer.W(-1701363705);
         int dirty = (composer.f(state) ? 4 : 2) | changed | (composer.h(onUpdate) ? 32 : 16)

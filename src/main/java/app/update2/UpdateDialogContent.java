@@ -1,11 +1,12 @@
 package app.update2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 以 StatusLabel 渲染的可组合内容
  */
-public final class UpdateDialogContent implements q4.p_2 {
+public final class UpdateDialogContent implements Function2 {
     /**
      * The incoming int is only cast and null-checked. StatusLabel always gets e0.b0_2.y(7), so the
      * caller's change bits never reach it.

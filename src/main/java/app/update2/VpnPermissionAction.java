@@ -9,11 +9,12 @@ import app.home.e2_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import relay.Active;
 
 public final class VpnPermissionAction implements Function0 {
     public final LoadedState state;
-    public final q4.l_2 onResult;
+    public final Function1 onResult;
     public final Context $context;
     public final c.h_2 $vpnPermLauncher;
     public final HomeViewModel viewModel;
@@ -21,7 +22,7 @@ public final class VpnPermissionAction implements Function0 {
     public final d3 vpnState;
     public final e0.i1_2 pendingPackage;
 
-    public VpnPermissionAction(LoadedState state, q4.l_2 onResult, Context context, c.h_2 vpnPermLauncher, HomeViewModel homeViewModel, d3 vpnEnabled, d3 vpnState, e0.i1_2 pendingPackage) {
+    public VpnPermissionAction(LoadedState state, Function1 onResult, Context context, c.h_2 vpnPermLauncher, HomeViewModel homeViewModel, d3 vpnEnabled, d3 vpnState, e0.i1_2 pendingPackage) {
         this.state = state;
         this.onResult = onResult;
         this.$context = context;
@@ -37,7 +38,7 @@ public final class VpnPermissionAction implements Function0 {
         Context context = this.$context;
         String pkg = this.state.appInfo.getPackageName();
         boolean enabled = (Boolean) this.vpnEnabled.getValue();
-        q4.l_2 onResult = this.onResult;
+        Function1 onResult = this.onResult;
         if (enabled && !(this.vpnState.getValue() instanceof Active)) {
             Intent vpnIntent = null;
             try {
@@ -53,7 +54,7 @@ public final class VpnPermissionAction implements Function0 {
                 this.viewModel.requestProxyAuthorization(context, callback);
             }
         } else {
-            onResult.c(pkg);
+            onResult.invoke(pkg);
         }
         return Unit.INSTANCE;
     }

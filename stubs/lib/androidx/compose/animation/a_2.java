@@ -12,7 +12,7 @@ public final class a_2 {
                          m0.d_2 content, e0.s_2 composer, int changed) {
         if (visible) {
             composer.V(1);
-            content.b(ScopeInstance.INSTANCE, composer, 0);
+            content.invoke(ScopeInstance.INSTANCE, composer, 0);
         } else {
             composer.V(0);
         }

@@ -4,18 +4,19 @@ import android.content.Context;
 
 import app.update2.HomeViewModel;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The acceleration card's switch: turning on (no game waiting to open) goes through the VPN
  * request; turning off stops the VPN.
  */
-public final class InstallFlowCallback implements q4.l_2 {
-    public final q4.l_2 onToggle;
+public final class InstallFlowCallback implements Function1 {
+    public final Function1 onToggle;
     public final HomeViewModel viewModel;
     public final Context context;
     public final e0.i1_2 pendingVpnPackage;
 
-    public InstallFlowCallback(q4.l_2 onToggle, HomeViewModel viewModel, Context context, e0.i1_2 pendingVpnPackage) {
+    public InstallFlowCallback(Function1 onToggle, HomeViewModel viewModel, Context context, e0.i1_2 pendingVpnPackage) {
         this.onToggle = onToggle;
         this.viewModel = viewModel;
         this.context = context;
@@ -23,10 +24,10 @@ public final class InstallFlowCallback implements q4.l_2 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         if ((Boolean) obj) {
             this.pendingVpnPackage.setValue(null);
-            this.onToggle.c(Boolean.TRUE);
+            this.onToggle.invoke(Boolean.TRUE);
         } else {
             this.viewModel.cancelInstall(this.context);
         }

@@ -10,6 +10,7 @@ import app.home.i1_2;
 import app.home.s_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import n1.l0_2;
 
@@ -32,7 +33,7 @@ import x0.f0_2;
  * 0, d3 for 1, String for 2, InstallerState for any other id. A mismatched capture fails with
  * ClassCastException at the cast.
  */
-public final class StatusContentLambda implements q4.q_2 {
+public final class StatusContentLambda implements Function3 {
     public final int $r8$classId;
     public final Object f$0;
 
@@ -42,7 +43,7 @@ public final class StatusContentLambda implements q4.q_2 {
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.$r8$classId) {
             case 0: {
                 // Login button label: progress indicator while logging in

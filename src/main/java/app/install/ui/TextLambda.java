@@ -2,11 +2,12 @@ package app.install.ui;
 
 import app.update2.UpdateComponentsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The text of a header badge, and the restart lambdas of Badge (kind 3) and Tag (kind 1).
  */
-public final class TextLambda implements q4.p_2 {
+public final class TextLambda implements Function2 {
     public final int $r8$classId;
     public final int $changed;
     public final String text;

@@ -17,6 +17,7 @@ import b0.t2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import spans.b_2;
 
@@ -44,8 +45,6 @@ import p1.z_2;
 import q0.g_2;
 import q0.p_2;
 
-import q4.q_2;
-
 import r.m0_2;
 import r.n0_2;
 import r.n_2;
@@ -60,7 +59,7 @@ import x0.l0_2;
 import z1.f0_2;
 
 // Compose 生成的 Lambda 实现
-public final class ComposeLambda implements q_2 {
+public final class ComposeLambda implements Function3 {
     /**
      * Which of first/second is meaningful depends on kind: 0 uses a Spannable and c_2, 1 uses i1_2
      * and a Context, and any other value uses SecurityState and a Function0 callback.
@@ -76,7 +75,7 @@ public final class ComposeLambda implements q_2 {
     }
 
     @Override
-    public final Object b(Object firstArg, Object secondArg, Object thirdArg) {
+    public final Object invoke(Object firstArg, Object secondArg, Object thirdArg) {
         // Any kind other than 0 or 1 falls to the diagnostics card, so a new variant needs its own
         // case ahead of default.
         switch (kind) {

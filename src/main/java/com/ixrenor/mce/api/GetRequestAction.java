@@ -1,12 +1,12 @@
 package com.ixrenor.mce.api;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures the URL and cache flag until invoke. The argument must be a String or the cast throws
  * ClassCastException.
  */
-public final class GetRequestAction implements Callback1 {
+public final class GetRequestAction implements Function1 {
     public final String $url;
     public final boolean $bypassCache;
 

@@ -1,8 +1,8 @@
 package com.ixrenor.mce.api;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
-public final class PostRequestAction implements Callback1 {
+public final class PostRequestAction implements Function1 {
     public final String $url;
     public final String $body;
     public final boolean $withCaptcha;
