@@ -4,7 +4,7 @@ package command;
 
 import editing.EditContext;
 import field.KeyInputHandler;
-import internal.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 public final class KeyAction {
     public final int command;

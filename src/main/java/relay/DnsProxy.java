@@ -368,7 +368,7 @@ public final class DnsProxy {
                 if (labelEnd > query.length) {
                     return null;
                 }
-                labels.add(new String(query, offset, labelLength, z4.a_2.d));
+                labels.add(new String(query, offset, labelLength, kotlin.text.Charsets.UTF_8));
                 offset = labelEnd;
             }
             return null;
@@ -763,7 +763,7 @@ public final class DnsProxy {
             stream.write(0);
             stream.write(0);
             for (String label : (List<String>) z4.f.U(domain, new String[]{"."})) {
-                byte[] bytes = label.getBytes(z4.a_2.d);
+                byte[] bytes = label.getBytes(kotlin.text.Charsets.UTF_8);
                 bytes.getClass();
                 // Empty labels and labels over 63 bytes are dropped, so "a..bc" encodes as "a.bc":
                 // 01 61 02 62 63 00.

@@ -10,7 +10,7 @@ import e4.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import v5.WebSocketListener;
-import z4.Charsets;
+import kotlin.text.Charsets;
 import z4.StringsKt;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public final class SharedWsListener extends WebSocketListener {
                 unmasked[index] = (byte) ((int) (474365388140L >>> index % 5 * 8 & 0xffL) ^ frame[index]);
             }
             byte[] decoded = Base64.decode(unmasked, 0);
-            json = new JSONObject(new String(Objects.requireNonNull(decoded), Charsets.a));
+            json = new JSONObject(new String(Objects.requireNonNull(decoded), Charsets.UTF_8));
         } catch (Exception e) {
             Log.w("CloudRelayTunnel", "Failed to decode incoming WS frame: " + e.getMessage());
             return;

@@ -75,7 +75,7 @@ class MergedLambdasTest {
         var closes = 0
         val failing = object : app.websocket.Resource { override fun close() { closes++; throw IOException() } }
         DispatchTask(1, failing).invoke()
-        DispatchTask(2, app.ref.ObjectRef().apply { value = Closeable { closes++ } }).invoke()
+        DispatchTask(2, kotlin.jvm.internal.Ref.ObjectRef<Any?>().apply { element = Closeable { closes++ } }).invoke()
         assertEquals(2, closes)
         val call = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url("http://127.0.0.1:1/").build())
         DispatchTask(3, app.websocket.WebSocketSession().apply { httpCall = app.http.HttpCall(call) }).invoke()

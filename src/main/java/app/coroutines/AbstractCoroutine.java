@@ -2,7 +2,7 @@ package app.coroutines;
 
 import core.Failure;
 import core.ResultKt;
-import core.Unit;
+import kotlin.Unit;
 
 import coroutine.Continuation;
 import coroutine.CoroutineContext;
@@ -10,7 +10,7 @@ import coroutine.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.TypeIntrinsics;
 
-import intrinsics.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import runtime.ThreadContextKt;
 
@@ -103,7 +103,7 @@ public abstract class AbstractCoroutine extends JobSupport implements Continuati
             return;
         }
         // When the block suspends, completion arrives later through resumeWith.
-        if (objInvoke != IntrinsicsKt.COROUTINE_SUSPENDED) {
+        if (objInvoke != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             resumeWith(objInvoke);
         }
     }

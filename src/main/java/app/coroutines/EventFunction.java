@@ -7,7 +7,7 @@ import com.ixrenor.mce.proxy.MceVpnService;
 
 import command.KeyAction;
 
-import core.Unit;
+import kotlin.Unit;
 
 import editing.EditContext;
 import editing.EditorState;
@@ -22,7 +22,7 @@ import focus.FocusNode;
 import input.CommitTextCommand;
 import input.Selection;
 
-import internal.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import internal.FunctionReference;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

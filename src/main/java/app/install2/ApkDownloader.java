@@ -17,7 +17,6 @@ import app.coroutines.h0_2;
 import app.coroutines.p1_2;
 
 import d4.i_2;
-import d4.j_2;
 
 import g5.d_2;
 import g5.m_2;
@@ -37,6 +36,8 @@ import k5.s_2;
 import k5.u_2;
 import k5.v_2;
 import k5.y_2;
+
+import kotlin.Triple;
 
 import o5.n_2;
 
@@ -133,7 +134,7 @@ public final class ApkDownloader {
                     if (uppercase != null && uppercase.equalsIgnoreCase(md5)) {
                         logger.log("本地安装包已就绪");
                         Uri uri = FileProvider.d(localContext, localContext.getPackageName() + ".fileprovider", file);
-                        return new j_2(uri, file, uppercase);
+                        return new Triple(uri, file, uppercase);
                     }
                 }
             }
@@ -148,7 +149,7 @@ public final class ApkDownloader {
             s_2 httpClient = (s_2) downloadCache.getValue();
             httpClient.getClass();
             y_2 response = new n_2(httpClient, httpRequest, false).e();
-            j_2 result = null;
+            Triple result = null;
             boolean restart = false;
             try {
                 int httpCode = response.g;
@@ -195,7 +196,7 @@ public final class ApkDownloader {
                             restart = true;
                         } else {
                             Uri uri2 = FileProvider.d(localContext, localContext.getPackageName() + ".fileprovider", file);
-                            result = new j_2(uri2, file, uppercase);
+                            result = new Triple(uri2, file, uppercase);
                         }
                     } else {
                         // With retried set, a second 416 throws instead of recursing again.
@@ -328,7 +329,7 @@ public final class ApkDownloader {
                             throw new IOException("MD5 mismatch (expected=" + md5 + ", actual=" + uppercase + ")");
                         }
                         Uri uri = FileProvider.d(localContext, localContext.getPackageName() + ".fileprovider", file);
-                        result = new j_2(uri, file, uppercase);
+                        result = new Triple(uri, file, uppercase);
                     } catch (Throwable e) {
                         try {
                             throw e;

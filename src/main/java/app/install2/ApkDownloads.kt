@@ -21,7 +21,7 @@ suspend fun ApkDownloader.download(
     try {
         val result = withContext(Dispatchers.IO) {
             suspendCoroutineUninterceptedOrReturn<Any?> { downloadApk(url, fileName, null, false, Mapper(10, onProgress), h4.c_2.of(it)) }
-        } as d4.j_2
+        } as Triple<*, *, *>
         onComplete((result.second as File).absolutePath)
     } catch (e: CancellationException) {
         throw e

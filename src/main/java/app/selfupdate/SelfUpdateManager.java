@@ -14,10 +14,10 @@ import device.DeviceInfo;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.BooleanRef;
-import internal.IntRef;
-import internal.LongRef;
-import internal.ObjectRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.LongRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.io.File;
 

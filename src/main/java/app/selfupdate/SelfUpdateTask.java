@@ -11,16 +11,16 @@ import app.update2.HomeViewModel;
 import app.update2.LoadedState;
 import app.update2.SecurityState;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
 import input.Subscription;
 
-import internal.BooleanRef;
-import internal.IntRef;
-import internal.LongRef;
-import internal.ObjectRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.LongRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.state.LazyState;

@@ -54,7 +54,7 @@ import app.http.HttpCall;
 
 import kotlin.jvm.functions.Function0;
 
-import app.ref.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.http2.ErrorCode;
 import app.http2.Http2Connection;
@@ -101,7 +101,7 @@ public final class DispatchTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2 -> {
-                Closeables.closeQuietly((Closeable) ((ObjectRef) payload).value);
+                Closeables.closeQuietly((Closeable) ((ObjectRef) payload).element);
                 return Unit.INSTANCE;
             }
             case 3 -> {

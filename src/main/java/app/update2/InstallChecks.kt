@@ -6,13 +6,13 @@ import com.ixrenor.mce.api.AppRepository
 
 /** (isMiui, MIUI optimisation on, may request package installs), read by InstallStatusCoroutine. */
 suspend fun readInstallerFlags(context: Context): Triple<Boolean, Boolean, Boolean> =
-    (runBlock(InstallStatusCoroutine(context, null, 0), null) as d4.j_2).let {
+    (runBlock(InstallStatusCoroutine(context, null, 0), null) as Triple<*, *, *>).let {
         Triple(it.first as Boolean, it.second as Boolean, it.third as Boolean)
     }
 
 /** (the game's PackageInfo or null, whether it is installed as a split set). */
 suspend fun readInstalledPackage(context: Context): Pair<PackageInfo?, Boolean> =
-    (runBlock(InstallStatusCoroutine(context, null, 1), null) as d4.f).let { Pair(it.first as PackageInfo?, it.second as Boolean) }
+    (runBlock(InstallStatusCoroutine(context, null, 1), null) as Pair<*, *>).let { Pair(it.first as PackageInfo?, it.second as Boolean) }
 
 /** The game's installed version code, or -1. */
 suspend fun readInstalledVersionCode(context: Context): Int =

@@ -61,7 +61,7 @@ public final class InstallStatusCoroutine extends j4.i_2 implements Function2<Ob
                     Boolean contextFlag = device.DeviceInfo.getMiuiOptimization(context);
                     // PackageManager.canRequestPackageInstalls exists only from API level 26.
                     Boolean canRequestInstalls = context.getPackageManager().canRequestPackageInstalls();
-                    return new d4.j_2(staticFlag, contextFlag, canRequestInstalls);
+                    return new kotlin.Triple(staticFlag, contextFlag, canRequestInstalls);
                 }
             case 1:
                 {
@@ -83,7 +83,7 @@ public final class InstallStatusCoroutine extends j4.i_2 implements Function2<Ob
                     }
                     // Null and empty splitSourceDirs both give false.
                     Boolean hasSplits = !(splitSourceDirs == null || splitSourceDirs.length == 0);
-                    return new d4.f(info, hasSplits);
+                    return new kotlin.Pair(info, hasSplits);
                 }
             default:
                 {

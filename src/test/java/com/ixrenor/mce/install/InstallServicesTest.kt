@@ -54,7 +54,7 @@ class InstallServicesTest {
     private fun download(file: File, name: String, md5: String?): File = runBlocking {
         val result = suspendCoroutineUninterceptedOrReturn<Any?> {
             ApkDownloader(ctx).downloadApk(server.url() + "files/" + file.name, name, md5, false, Mapper(10, { _: Int -> }), h4.c_2.of(it))
-        } as d4.j_2
+        } as Triple<*, *, *>
         result.second as File
     }
 

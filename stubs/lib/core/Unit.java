@@ -1,9 +1,0 @@
-// Stands for kotlin.Unit under a second name; INSTANCE is Unit.INSTANCE.
-package core;
-
-public final class Unit {
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
-
-    private Unit() {
-    }
-}
