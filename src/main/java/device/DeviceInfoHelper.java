@@ -35,9 +35,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.text.StringsKt;
 import platform.PackageFlags;
 
-import text.Strings;
 
 public final class DeviceInfoHelper {
 
@@ -113,10 +113,10 @@ public final class DeviceInfoHelper {
       ContentResolver cr = context.getContentResolver();
       String mode = Settings.Global.getString(cr, "private_dns_mode");
       if (mode == null) mode = "default";
-      if (Strings.isBlank(mode)) mode = "default";
+      if (StringsKt.isBlank(mode)) mode = "default";
 
       String spec = Settings.Global.getString(cr, "private_dns_specifier");
-      if (spec == null || Strings.isBlank(spec)) spec = "none";
+      if (spec == null || StringsKt.isBlank(spec)) spec = "none";
 
       map.put("privateDnsMode", mode);
       // The host is recorded in hostname mode, or whenever a specifier is set.
@@ -200,7 +200,7 @@ public final class DeviceInfoHelper {
         ProxyInfo proxy = lp.getHttpProxy();
         if (proxy != null) {
           String pHost = proxy.getHost();
-          if (pHost != null && !Strings.isBlank(pHost)) {
+          if (pHost != null && !StringsKt.isBlank(pHost)) {
             map.put("httpProxy", proxy.getHost() + ":" + proxy.getPort());
           }
         }
@@ -275,11 +275,11 @@ public final class DeviceInfoHelper {
               && (flags & android.content.pm.ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) == 0;
 
           // System apps are only counted when the package name contains one of these keywords
-          boolean knownPreInstalled = Strings.contains(pkg, "minecraft", true)
-              || Strings.contains(pkg, "vpn", true) || Strings.contains(pkg, "proxy", true)
-              || Strings.contains(pkg, "clash", true) || Strings.contains(pkg, "uu", true)
-              || Strings.contains(pkg, "biubiu", true) || Strings.contains(pkg, "xiaodu", true)
-              || Strings.contains(pkg, "baidu", true);
+          boolean knownPreInstalled = StringsKt.contains(pkg, "minecraft", true)
+              || StringsKt.contains(pkg, "vpn", true) || StringsKt.contains(pkg, "proxy", true)
+              || StringsKt.contains(pkg, "clash", true) || StringsKt.contains(pkg, "uu", true)
+              || StringsKt.contains(pkg, "biubiu", true) || StringsKt.contains(pkg, "xiaodu", true)
+              || StringsKt.contains(pkg, "baidu", true);
           if (isSystem && !knownPreInstalled) continue;
           // The set counts a package with several launcher activities once.
           userApps.add(pkg);

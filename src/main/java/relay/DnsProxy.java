@@ -28,6 +28,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 public final class DnsProxy {
     /**
@@ -390,7 +391,7 @@ public final class DnsProxy {
         domain.getClass();
         if (network != -971898880 && address != 0 && address != 168951810) {
             ConcurrentHashMap ipToDomain = dnsProxy.resolvedIpToDomain;
-            String normalized = z4.f.Z(domain).toString().toLowerCase(Locale.ROOT);
+            String normalized = StringsKt.trim(domain).toString().toLowerCase(Locale.ROOT);
             normalized.getClass();
             ipToDomain.putIfAbsent(Integer.valueOf(address), normalized);
         }
@@ -480,12 +481,12 @@ public final class DnsProxy {
 
     /**
      * Returns the fake address for a domain, allocating one on first use. Keys are normalized with
-     * z4.f.Z and lowercased, so case variants share an address.
+     * StringsKt.trim and lowercased, so case variants share an address.
      */
     public final int fakeIpForDomain(String domain) {
         int fakeIp;
         domain.getClass();
-        String key = z4.f.Z(domain).toString().toLowerCase(Locale.ROOT);
+        String key = StringsKt.trim(domain).toString().toLowerCase(Locale.ROOT);
         key.getClass();
         ConcurrentHashMap domainMap = this.domainToFakeIp;
         Integer existing = (Integer) domainMap.get(key);
@@ -552,7 +553,7 @@ public final class DnsProxy {
                     }
                     for (InetAddress inetAddress : linkProperties.getDnsServers()) {
                         String hostAddress = inetAddress.getHostAddress();
-                        if (hostAddress != null && !z4.f.D(hostAddress, ":", false) && !hostAddress.equals("10.18.0.2")) {
+                        if (hostAddress != null && !StringsKt.contains(hostAddress, ":", false) && !hostAddress.equals("10.18.0.2")) {
                             servers.add(hostAddress);
                         }
                     }
@@ -666,7 +667,7 @@ public final class DnsProxy {
         ArrayList normalized = new ArrayList(e4.m_2.b0(domains));
         Iterator domainIterator = domains.iterator();
         while (domainIterator.hasNext()) {
-            String domain = z4.f.Z((String) domainIterator.next()).toString().toLowerCase(Locale.ROOT);
+            String domain = StringsKt.trim((String) domainIterator.next()).toString().toLowerCase(Locale.ROOT);
             domain.getClass();
             normalized.add(domain);
         }
@@ -762,7 +763,7 @@ public final class DnsProxy {
             stream.write(0);
             stream.write(0);
             stream.write(0);
-            for (String label : (List<String>) z4.f.U(domain, new String[]{"."})) {
+            for (String label : (List<String>) StringsKt.split(domain, new String[]{"."}, false, 0)) {
                 byte[] bytes = label.getBytes(kotlin.text.Charsets.UTF_8);
                 bytes.getClass();
                 // Empty labels and labels over 63 bytes are dropped, so "a..bc" encodes as "a.bc":

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import v5.WebSocketListener;
 import kotlin.text.Charsets;
-import z4.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,10 +88,10 @@ public final class SharedWsListener extends WebSocketListener {
         if (!entry.connected) {
             if (!Intrinsics.areEqual(action, "connected") || !json.optBoolean("success", false)) {
                 String err = json.optString("error", "Relay connect rejected");
-                Log.w("CloudRelayTunnel", "Session " + StringsKt.Y(8, sid) + " rejected (" + entry.target + "): " + err);
+                Log.w("CloudRelayTunnel", "Session " + StringsKt.take(sid, 8) + " rejected (" + entry.target + "): " + err);
                 // An error containing "auth" or "token" (any case) or "401" triggers a forced
                 // token refresh through TunnelTask action 3.
-                boolean looksAuth = StringsKt.D(err, "auth", true) || StringsKt.D(err, "token", true) || StringsKt.D(err, "401", false);
+                boolean looksAuth = StringsKt.contains(err, "auth", true) || StringsKt.contains(err, "token", true) || StringsKt.contains(err, "401", false);
                 if (looksAuth) {
                     synchronized (tunnel.lock) {
                         tunnel.refreshPending = false;
@@ -109,7 +109,7 @@ public final class SharedWsListener extends WebSocketListener {
                 return;
             }
             entry.connected = true;
-            StringsKt.Y(8, sid);
+            StringsKt.take(sid, 8);
             tcpRelayListenerOpened(entry.listener);
             return;
         }

@@ -6,7 +6,7 @@ import app.install.ui.AuthSession;
 import com.ixrenor.mce.api.ApiClient;
 import state.ObservableState;
 import w0.TokenUtils;
-import z4.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * action picks the job: 0 is the idle check, 1 refreshes and then connects, 2 refreshes and pushes
@@ -39,7 +39,7 @@ public final class TunnelTask implements Runnable {
                // A refresh failure is swallowed. The expiry check below then decides using
                // whichever token is available.
                String currentAuthToken2 = ApiClient.INSTANCE.ensureFreshTokenBlocking();
-               if (currentAuthToken2 != null && !StringsKt.L(currentAuthToken2)) {
+               if (currentAuthToken2 != null && !StringsKt.isBlank(currentAuthToken2)) {
                   tunnel.authToken = currentAuthToken2;
                }
             } catch (Exception ignored) {
@@ -48,7 +48,7 @@ public final class TunnelTask implements Runnable {
             String currentAuthToken2 = AuthSession.getToken();
             // Prefers the session's access token and falls back to tunnel.authToken. An expired
             // token disconnects instead of opening the connection.
-            if (TokenUtils.isExpired(StringsKt.Z(currentAuthToken2 == null ? tunnel.authToken : currentAuthToken2).toString(), 5L)) {
+            if (TokenUtils.isExpired(StringsKt.trim(currentAuthToken2 == null ? tunnel.authToken : currentAuthToken2).toString(), 5L)) {
                Log.w("CloudRelayTunnel", "Token still expired after refresh attempt; aborting WSS connection");
                tunnel.disconnect("登录凭据已过期");
             } else {
@@ -62,7 +62,7 @@ public final class TunnelTask implements Runnable {
                String currentAuthToken2 = ApiClient.INSTANCE.ensureFreshTokenBlocking();
                // Only a non-null token that passes the StringsKt.L check replaces the current one.
                // Unlike case 1, it goes through updateToken rather than a plain field write.
-               if (currentAuthToken2 != null && !StringsKt.L(currentAuthToken2)) {
+               if (currentAuthToken2 != null && !StringsKt.isBlank(currentAuthToken2)) {
                   tunnel.updateToken(currentAuthToken2);
                }
             } catch (Exception ignored) {
@@ -74,7 +74,7 @@ public final class TunnelTask implements Runnable {
             CloudRelayTunnel tunnel = this.tunnel;
             try {
                String currentAuthToken2 = ApiClient.INSTANCE.refreshAccessTokenBlocking(true);
-               if (currentAuthToken2 != null && !StringsKt.L(currentAuthToken2)) {
+               if (currentAuthToken2 != null && !StringsKt.isBlank(currentAuthToken2)) {
                   tunnel.authToken = currentAuthToken2;
                }
             } catch (Exception ignored) {

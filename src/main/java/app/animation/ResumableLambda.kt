@@ -540,8 +540,8 @@ class ResumableLambda(
                         // A null status message counts as empty, so it matches neither marker and
                         // the refresh is skipped.
                         val message = statusMessage.value as String? ?: ""
-                        if (z4.f.D(message, "\u975e\u5b98\u65b9\u5b89\u88c5\u5305", false)
-                            || z4.f.D(message, "APKS \u5206\u5305\u7248\u672c", false)
+                        if (message.contains("\u975e\u5b98\u65b9\u5b89\u88c5\u5305")
+                            || message.contains("APKS \u5206\u5305\u7248\u672c")
                         ) {
                             statusMessage.i(null)
                             // The refresh time is recorded before refresh() is called, and the

@@ -6,6 +6,7 @@ import android.net.Uri;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.k_2;
 
+import kotlin.text.StringsKt;
 import storage.FileSizeFormatter;
 import app.home.CacheConfig;
 import app.logging.Mapper;
@@ -104,7 +105,7 @@ public final class ApkDownloader {
                 fis.close();
                 // When the local hash already matches md5, the file is returned with no network
                 // request; with no md5 this shortcut is skipped.
-                if (md5 != null && !z4.f.L(md5)) {
+                if (md5 != null && !StringsKt.isBlank(md5)) {
                     String uppercase;
                     try {
                         // A clone is digested so localMd5 keeps its state and can go on absorbing
@@ -164,9 +165,9 @@ public final class ApkDownloader {
                     String contentRange = y_2.b("Content-Range", response);
                     Long totalSize = null;
                     if (contentRange != null) {
-                        String slashPart = z4.f.Z(z4.f.W(contentRange)).toString();
+                        String slashPart = StringsKt.trim(StringsKt.substringAfterLast(contentRange, '/', contentRange)).toString();
                         if (slashPart != null) {
-                            totalSize = z4.m_2.C(slashPart);
+                            totalSize = StringsKt.toLongOrNull(slashPart);
                         }
                     }
                     // Only an exact match between remote total and local length counts as
@@ -186,7 +187,7 @@ public final class ApkDownloader {
                         }
                         sb.append((CharSequence) "");
                         String uppercase = sb.toString().toUpperCase(Locale.ROOT);
-                        if (md5 != null && !z4.f.L(md5) && !uppercase.equalsIgnoreCase(md5)) {
+                        if (md5 != null && !StringsKt.isBlank(md5) && !uppercase.equalsIgnoreCase(md5)) {
                             // With retried set, a second mismatch throws instead of recursing
                             // again.
                             if (retried) {
@@ -218,9 +219,9 @@ public final class ApkDownloader {
                     if (localIsResume) {
                         String contentRange = y_2.b("Content-Range", response);
                         if (contentRange != null) {
-                            String slashPart = z4.f.Z(z4.f.W(contentRange)).toString();
+                            String slashPart = StringsKt.trim(StringsKt.substringAfterLast(contentRange, '/', contentRange)).toString();
                             if (slashPart != null) {
-                                Long totalSize = z4.m_2.C(slashPart);
+                                Long totalSize = StringsKt.toLongOrNull(slashPart);
                                 if (totalSize != null) {
                                     totalSize2 = totalSize;
                                 } else {
@@ -322,7 +323,7 @@ public final class ApkDownloader {
                         }
                         sb.append((CharSequence) "");
                         String uppercase = sb.toString().toUpperCase(Locale.ROOT);
-                        if (md5 != null && !z4.f.L(md5) && !uppercase.equalsIgnoreCase(md5)) {
+                        if (md5 != null && !StringsKt.isBlank(md5) && !uppercase.equalsIgnoreCase(md5)) {
                             // A complete file with the wrong hash is deleted so the next call
                             // starts fresh instead of resuming it.
                             file.delete();

@@ -18,6 +18,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 /**
  * Install-wide state shared by all instances: one coroutine scope, the ABI list in preference
@@ -86,7 +87,7 @@ public final class InstallHelper {
         // The first list entry that passes the check wins, so list order sets preference; null
         // when none passes.
         for (Object foundAbi : supportedAbis) {
-            if (z4.f.D(replace, ((String) foundAbi).replace('_', '-'), false)) {
+            if (StringsKt.contains(replace, ((String) foundAbi).replace('_', '-'), false)) {
                 return (String) foundAbi;
             }
         }

@@ -8,6 +8,7 @@ import android.util.Log;
 import com.ixrenor.mce.api.AppRepository;
 import com.ixrenor.mce.api.TelemetryManager;
 
+import kotlin.text.StringsKt;
 import platform.PackageFlags;
 
 import device.DeviceInfo;
@@ -21,8 +22,6 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.io.File;
 
-import strings.CharSequences;
-import strings.Strings;
 
 import kotlin.coroutines.Continuation;
 
@@ -102,7 +101,7 @@ public abstract class SelfUpdateManager {
         LongRef cleanedSize = new LongRef();
         BooleanRef fileCleaned = new BooleanRef();
         try {
-            if (apkPath != null && !CharSequences.isBlank(apkPath)) {
+            if (apkPath != null && !StringsKt.isBlank(apkPath)) {
                 File file = new File(apkPath);
                 if (file.exists()) {
                     cleanedSize.element = file.length();
@@ -117,7 +116,7 @@ public abstract class SelfUpdateManager {
                     if (file.isFile()) {
                         String name = file.getName();
                         String packageName = applicationContext.getPackageName();
-                        if (Strings.startsWith(name, packageName, false)) {
+                        if (StringsKt.startsWith(name, packageName, false)) {
                             if (cleanedSize.element == 0L) {
                                 cleanedSize.element = file.length();
                             }
@@ -154,7 +153,7 @@ public abstract class SelfUpdateManager {
             SharedPreferences sharedPreferences = context.getApplicationContext()
                     .getSharedPreferences("self_update_prefs", 0);
             string = sharedPreferences.getString("just_updated_version", null);
-            if (string == null || CharSequences.isBlank(string)) {
+            if (string == null || StringsKt.isBlank(string)) {
                 return null;
             }
             sharedPreferences.edit().remove("just_updated_version").apply();

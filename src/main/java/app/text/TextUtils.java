@@ -17,6 +17,7 @@ import e2.x_2;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import p1.z_2;
 
 import q0.p_2;
@@ -99,7 +100,7 @@ public abstract class TextUtils {
         extractedText.selectionStart = m0_2.e(selection);
         extractedText.selectionEnd = m0_2.d(selection);
         // flags is 1 (ExtractedText.FLAG_SINGLE_LINE) exactly when E(text, '\n') is false.
-        extractedText.flags = !z4.f.E(textFieldValue.a.e, '\n') ? 1 : 0;
+        extractedText.flags = !StringsKt.contains(textFieldValue.a.e, '\n', false) ? 1 : 0;
         return extractedText;
     }
 

@@ -8,6 +8,7 @@ import java.io.File;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 public final class ChecksumVerifier implements Function3 {
     public final HomeViewModel this$0;
@@ -38,7 +39,7 @@ public final class ChecksumVerifier implements Function3 {
         CharSequence expected = (CharSequence) this.$expected.element;
         Context context = this.$context;
         String packageName = this.$packageName;
-        if (expected != null && !z4.f.L(expected) && !z4.m_2.v((String) this.$expected.element, md5)) {
+        if (expected != null && !StringsKt.isBlank(expected) && !StringsKt.equals((String) this.$expected.element, md5, true)) {
             String expectedText = String.valueOf(this.$expected.element);
             boolean isRetry = this.$isRetry;
             Log.w("HomeViewModel", "MD5 mismatch: expected=" + expectedText + ", actual=" + md5 + ", isRetry=" + isRetry);

@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // Composable bodies chosen by kind: greeting row, error column, update info column.
 public final class HomeContentLambda implements Function3 {
@@ -99,9 +100,9 @@ public final class HomeContentLambda implements Function3 {
                         String email;
                         String userName;
                         // With no user, or a user without an email, an empty name is shown.
-                        // Otherwise the email is passed through z4.f.X together with "@".
+                        // Otherwise the email is passed through StringsKt.substringBefore together with "@".
                         if (user != null && (email = user.getEmail()) != null) {
-                            userName = z4.f.X(email, "@");
+                            userName = StringsKt.substringBefore(email, "@", email);
                         } else {
                             userName = "";
                         }

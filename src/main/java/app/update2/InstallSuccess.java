@@ -1,8 +1,8 @@
 package app.update2;
 
 /**
- * Success state. message must be non-null for equals and hashCode. A message for which z4.f.L is
- * true is shown as the default completion text.
+ * Success state. message must be non-null for equals and hashCode. A blank
+ * message is shown as the default completion text.
  */
 public final class InstallSuccess implements InstallState {
 

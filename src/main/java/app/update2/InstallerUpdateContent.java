@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Composable body with two layouts chosen by mode: the installer update notice (mode 0) and the
@@ -189,10 +190,10 @@ public final class InstallerUpdateContent implements Function3 {
                         d2.l_2 versionWeight = d2.l_2.g;
                         t2.b(versionText, null, UpdateComponentsKt.primaryTextColor, versionSize, versionWeight, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
-                        // The size line is left out whenever z4.f.L is true for the size text. The
+                        // The size line is left out whenever StringsKt.isBlank is true for the size text. The
                         // notes below follow the same rule, with a 4 spacer that is only added
                         // when notes are shown.
-                        if (!z4.f.L(info.getFileSizeText())) {
+                        if (!StringsKt.isBlank(info.getFileSizeText())) {
                             composer.V(1478301088);
                             String sizeText = "大小: " + info.getFileSizeText();
                             long sizeTextSize = v5.g_2.w(12);
@@ -202,7 +203,7 @@ public final class InstallerUpdateContent implements Function3 {
                             composer.V(1452499075);
                         }
                         composer.p(false);
-                        if (!z4.f.L(info.getUpdateNotes())) {
+                        if (!StringsKt.isBlank(info.getUpdateNotes())) {
                             composer.V(1478417896);
                             r.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(modifier, 4));
                             String updateNotes = info.getUpdateNotes();
@@ -301,11 +302,11 @@ public final class InstallerUpdateContent implements Function3 {
                             if (succeeded) {
                                 composer.V(376254824);
                                 String message = ((InstallSuccess) state).message;
-                                // A message for which z4.f.L is true is replaced by the default
+                                // A message for which StringsKt.isBlank is true is replaced by the default
                                 // completion text. For example, message "" gives "✅ " followed by
                                 // that default.
                                 String successText = "✅ "
-                                        .concat(z4.f.L(message) ? "安装完成，现在可以开始使用" : message);
+                                        .concat(StringsKt.isBlank(message) ? "安装完成，现在可以开始使用" : message);
                                 long successColor = x0.f0_2.d(4279673674L);
                                 d2.l_2 successWeight = d2.l_2.g;
                                 t2.b(successText, null, successColor, v5.g_2.w(14), successWeight, 0L, null,

@@ -14,6 +14,7 @@ import java.security.MessageDigest;
 import java.util.Arrays;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 public final class SignatureCheck extends j4.i_2 implements Function2<Object, Object, Object> {
     public final HomeViewModel this$0;
@@ -44,7 +45,7 @@ public final class SignatureCheck extends j4.i_2 implements Function2<Object, Ob
         t4.a_2.K(obj);
         Context context = this.$context;
         String sha256 = this.$versionInfo.getSha256();
-        boolean blank = z4.f.L(sha256);
+        boolean blank = StringsKt.isBlank(sha256);
         // a blank expected hash skips the check
         boolean matched = true;
         if (!blank) {

@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import relay.Active;
 import relay.RelayState;
 import relay.Starting;
@@ -512,8 +513,8 @@ public abstract class UpdateComponentsKt {
             // A null variantName skips both text checks, so permission.allowed alone decides. When
             // this sets blocked, both enabled and canOpen below are false.
             if (permission.isSignatureMatch && (variantName == null
-                    || !z4.f.D(variantName, "\u975e\u5b98\u65b9\u5b89\u88c5\u5305", false)
-                    && !z4.f.D(variantName, "APKS \u5206\u5305\u7248\u672c", false))) {
+                    || !StringsKt.contains(variantName, "\u975e\u5b98\u65b9\u5b89\u88c5\u5305", false)
+                    && !StringsKt.contains(variantName, "APKS \u5206\u5305\u7248\u672c", false))) {
                 blocked = false;
             } else {
                 blocked = true;

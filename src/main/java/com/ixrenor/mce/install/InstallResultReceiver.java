@@ -19,6 +19,7 @@ import com.ixrenor.mce.api.TelemetryManager;
 import com.ixrenor.mce.proxy.MceVpnService;
 
 
+import kotlin.text.StringsKt;
 import platform.PackageFlags;
 
 import app.install2.CommitIntentFactory;
@@ -39,7 +40,6 @@ import app.selfupdate.SelfUpdateManager;
 
 import state.ObservableState;
 
-import text.Strings;
 
 /**
  * Acts only on MY_PACKAGE_REPLACED and INSTALL_COMMIT. Any other action returns without doing
@@ -172,8 +172,8 @@ public final class InstallResultReceiver extends BroadcastReceiver {
                 // the name is "none", both fall back to com.mojang.minecraftedu.
                 String targetPackage = intent.getStringExtra("com.ixrenor.mce.extra.TARGET_PACKAGE");
                 String packageName = intent.getStringExtra("android.content.pm.extra.PACKAGE_NAME");
-                if (targetPackage == null || Strings.isBlank(targetPackage)) {
-                    if (packageName == null || Strings.isBlank(packageName) || packageName.equals("none")) {
+                if (targetPackage == null || StringsKt.isBlank(targetPackage)) {
+                    if (packageName == null || StringsKt.isBlank(packageName) || packageName.equals("none")) {
                         targetPackage = "com.mojang.minecraftedu";
                         packageName = targetPackage;
                     }
@@ -185,7 +185,7 @@ public final class InstallResultReceiver extends BroadcastReceiver {
                 // only builds one with the status code when it is null.
                 if (status == 0) {
                     message = "\u5b89\u88c5\u6210\u529f";
-                } else if (status != 6 && (message == null || !Strings.contains(message, "allocate", true))) {
+                } else if (status != 6 && (message == null || !StringsKt.contains(message, "allocate", true))) {
                     if (status == 4) {
                         message = "\u5b89\u88c5\u5305\u65e0\u6548\u6216\u635f\u574f";
                     } else if (status == 7) {
