@@ -1,5 +1,5 @@
 // Stands for R8's merged facade of viewModel() (a0), rememberLauncherForActivityResult (P) and
-// listOf (I, d), and lazy(NONE) (F).
+// listOf (I, d).
 package h1;
 
 import java.util.Arrays;
@@ -41,10 +41,5 @@ public final class c_2 {
     /** listOf(vararg), a second outline */
     public static List d(Object[] items) {
         return Arrays.asList(items);
-    }
-
-    /** lazy(LazyThreadSafetyMode.NONE, initializer) */
-    public static d4.c_2 F(kotlin.jvm.functions.Function0<?> initializer) {
-        return new d4.m_2(initializer);
     }
 }

@@ -8,7 +8,7 @@ public final class o_2 implements kotlin.jvm.functions.Function0<Object> {
     private final int otherOffset;
     private final b.r_2 layout;
 
-    public o_2(e2.j_2 info, int offset, int otherOffset, b.r_2 layout, d4.c_2 currentLine) {
+    public o_2(e2.j_2 info, int offset, int otherOffset, b.r_2 layout, kotlin.Lazy currentLine) {
         this.info = info;
         this.offset = offset;
         this.otherOffset = otherOffset;

@@ -17,7 +17,6 @@ import app.coroutines.b0_2;
 import app.coroutines.h0_2;
 import app.coroutines.p1_2;
 
-import d4.i_2;
 
 import g5.d_2;
 import g5.m_2;
@@ -38,6 +37,8 @@ import k5.u_2;
 import k5.v_2;
 import k5.y_2;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Triple;
 
 import o5.n_2;
@@ -50,13 +51,13 @@ public final class ApkDownloader {
 
     public final Context appContext;
     public static final d_2 scope;
-    public static final i_2 downloadCache;
+    public static final Lazy downloadCache;
 
     static {
         p1_2 job = b0_2.b();
         i5.e_2 mainDispatcher = h0_2.a;
         scope = b0_2.a(Arrays2.combine(job, m_2.a));
-        downloadCache = new i_2(new CacheConfig(12));
+        downloadCache = LazyKt.lazy(new CacheConfig(12));
     }
 
     public ApkDownloader(Context context) {

@@ -16,6 +16,9 @@ import e2.x_2;
 
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import p1.z_2;
@@ -113,20 +116,20 @@ public abstract class TextUtils {
         int offset = isStartHandle ? start : end;
         k0_2 textLayoutResult = (k0_2) textSelectionInfo.e;
         int previousOffset = textSelectionInfo.d;
-        d4.c_2 currentLine = h1.c_2.F(new z.p_2(textSelectionInfo, offset));
+        Lazy currentLine = LazyKt.lazy(LazyThreadSafetyMode.NONE, new z.p_2(textSelectionInfo, offset));
         int otherOffset = isStartHandle ? end : start;
-        d4.c_2 snappedPosition = h1.c_2.F(new o_2(textSelectionInfo, offset, otherOffset, layout, currentLine));
+        Lazy snappedPosition = LazyKt.lazy(LazyThreadSafetyMode.NONE, new o_2(textSelectionInfo, offset, otherOffset, layout, currentLine));
         // Only a position whose c equals 1 goes through the checks below; any other value returns
         // the snapped position at once.
         if (1L != textPosition.c) {
-            return (z.l_2) ((d4.m_2) snappedPosition).getValue();
+            return (z.l_2) snappedPosition.getValue();
         }
         if (offset == previousOffset) {
             return textPosition;
         }
         int previousLine = textLayoutResult.e(previousOffset);
-        if (((Number) ((d4.m_2) currentLine).getValue()).intValue() != previousLine) {
-            return (z.l_2) ((d4.m_2) snappedPosition).getValue();
+        if (((Number) currentLine.getValue()).intValue() != previousLine) {
+            return (z.l_2) snappedPosition.getValue();
         }
         int anchorOffset = textPosition.b;
         long boundary = textLayoutResult.k(anchorOffset);
@@ -138,7 +141,7 @@ public abstract class TextUtils {
             if (anchorOffset != (int) (boundary >> 32) && anchorOffset != (int) (boundary & 4294967295L)) {
                 return textSelectionInfo.a(offset);
             }
-            return (z.l_2) ((d4.m_2) snappedPosition).getValue();
+            return (z.l_2) snappedPosition.getValue();
         }
         return textSelectionInfo.a(offset);
     }
