@@ -5,7 +5,6 @@ import android.util.Log;
 import app.install.ui.AuthSession;
 import com.ixrenor.mce.api.ApiClient;
 import state.ObservableState;
-import w0.TokenUtils;
 import kotlin.text.StringsKt;
 
 /**

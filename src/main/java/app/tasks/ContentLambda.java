@@ -139,7 +139,7 @@ public final class ContentLambda implements Function2 {
                 // bits differ from 2; otherwise Q is called. The later branches repeat this
                 // pattern.
                 if (composer2.N(intValue & 1, (intValue & 3) != 2)) {
-                    u3.AppContentKt.AppContent(0, composer2);
+                    AppContentKt.AppContent(0, composer2);
                 } else {
                     composer2.Q();
                 }
@@ -156,7 +156,7 @@ public final class ContentLambda implements Function2 {
             case 7:
                 s_2 composer4 = (s_2) obj;
                 // Restart body: passes b0_2.y(1) rather than the incoming flags.
-                u3.AppContentKt.AppContent(b0_2.y(1), composer4);
+                AppContentKt.AppContent(b0_2.y(1), composer4);
                 return Unit.INSTANCE;
             case 8:
                 s_2 composer5 = (s_2) obj;

@@ -73,7 +73,7 @@ public final class DownloadStatusContent implements Function3 {
         text(composer, "为教育版的联机与登录提供加速通道，开启后启动游戏会自动经过加速。", UpdateComponentsKt.textSecondary, 12, false);
         Function1 onAction = this.onAction;
         boolean turnOn = !this.active;
-        b0.x1_2.b(new k5.j_2(() -> onAction.invoke(Boolean.valueOf(turnOn)), 1), androidx.compose.foundation.layout.b_2.a,
+        b0.x1_2.b(new ForwardingClick(() -> onAction.invoke(Boolean.valueOf(turnOn)), 1), androidx.compose.foundation.layout.b_2.a,
                 !this.starting, u.e_2.a(10), null, null, null,
                 m0.j_2.d(-1262340001, (Function3) (row, c, changed) -> {
                     text((e0.s_2) c, this.active ? "关闭加速" : "开启加速", 16L, 14, true);

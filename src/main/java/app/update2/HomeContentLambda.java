@@ -8,7 +8,7 @@ import b0.x1_2;
 import com.ixrenor.mce.auth.AuthState;
 
 import app.home.d3;
-import app.home.e2_2;
+import app.home.CallbackClicks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -111,12 +111,12 @@ public final class HomeContentLambda implements Function3 {
                                 0, false, 0, 0, null, composer, 200064, 0, 131026);
                         r.c_2.a(composer, androidx.compose.foundation.layout.b_2.j(modifier, spacing));
                         // The click action is rebuilt when ctx or onClick changed, or when nothing
-                        // is remembered yet (the empty sentinel). Otherwise the cached e2_2 is
+                        // is remembered yet (the empty sentinel). Otherwise the cached CallbackClicks is
                         // reused.
                         boolean invalid = composer.h(ctx) | composer.f(onClick);
                         Object cached = composer.K();
                         if (invalid || cached == empty) {
-                            cached = new e2_2(ctx, 5, onClick);
+                            cached = new CallbackClicks(ctx, 5, onClick);
                             composer.e0(cached);
                         }
                         x1_2.d((Function0) cached, androidx.compose.foundation.layout.b_2.g(modifier, 24), false, null,

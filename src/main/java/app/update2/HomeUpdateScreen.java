@@ -300,7 +300,7 @@ public final class HomeUpdateScreen implements Function3 {
             boolean taskChanged = composer.h(downloader) | composer.f(installState) | composer.h(context);
             Object taskAction = composer.K();
             if (taskChanged || taskAction == empty) {
-                taskAction = new e0.m_2(downloader, installState, context, 3);
+                taskAction = new HomeDialogAction(downloader, installState, context, 3);
                 composer.e0(taskAction);
             }
             Function0 onTask = (Function0) taskAction;

@@ -11,7 +11,7 @@ import b0.x1_2;
 
 import com.ixrenor.mce.api.AppRepository;
 
-import app.home.e2_2;
+import app.home.CallbackClicks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -169,7 +169,7 @@ public final class InstallerUpdateContent implements Function3 {
                             // The close lambda is cached. It is rebuilt only when onDismiss
                             // changed or the stored value is still the empty marker.
                             if (dismissChanged || closeAction == empty) {
-                                closeAction = new k5.j_2(dismiss, 2);
+                                closeAction = new ForwardingClick(dismiss, 2);
                                 composer.e0(closeAction);
                             }
                             t2.b("✕",
@@ -223,7 +223,7 @@ public final class InstallerUpdateContent implements Function3 {
                         boolean updateChanged = composer.f(onUpdate) | composer.f(info);
                         Object updateAction = composer.K();
                         if (updateChanged || updateAction == empty) {
-                            updateAction = new e2_2(onUpdate, 7, info);
+                            updateAction = new CallbackClicks(onUpdate, 7, info);
                             composer.e0(updateAction);
                         }
                         // Full-width button with a 10 rounded shape. It is always present,

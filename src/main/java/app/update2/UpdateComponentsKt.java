@@ -20,7 +20,7 @@ import com.ixrenor.mce.api.AppRepository;
 import com.ixrenor.mce.home.AppInfo;
 
 import app.home.c2_2;
-import app.home.d2_2;
+import app.home.BatterySettingsResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -128,7 +128,7 @@ public abstract class UpdateComponentsKt {
         }
         c2_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new e0.u_2(changed, 2, state, onClick);
+            scope.d = new UpdateComponentsRecompose(changed, 2, state, onClick);
         }
     }
 
@@ -313,7 +313,7 @@ public abstract class UpdateComponentsKt {
             boolean checkerChanged = composer.f(checkInstallAllowed);
             Object settingsCallback = composer.K();
             if (checkerChanged || settingsCallback == empty) {
-                settingsCallback = new d2_2(checkInstallAllowed, 2, installAllowedState);
+                settingsCallback = new BatterySettingsResult(checkInstallAllowed, 2, installAllowedState);
                 composer.e0(settingsCallback);
             }
             c.h_2 settingsLauncher = h1.c_2.P(settingsContract, (Function1) settingsCallback, composer);
@@ -323,14 +323,14 @@ public abstract class UpdateComponentsKt {
             boolean requestInvalid = composer.f(checkInstallAllowed) | composer.h(context) | composer.h(settingsLauncher);
             Object requestCache = composer.K();
             if (requestInvalid || requestCache == empty) {
-                requestCache = new e0.m_2(checkInstallAllowed, context, settingsLauncher, 4);
+                requestCache = new HomeDialogAction(checkInstallAllowed, context, settingsLauncher, 4);
                 composer.e0(requestCache);
             }
             Function0 requestInstall = (Function0) requestCache;
             boolean linkChanged = composer.h(context);
             Object linkCache = composer.K();
             if (linkChanged || linkCache == empty) {
-                linkCache = new d2.e_2(8, context);
+                linkCache = new OpenPackageAction(8, context);
                 composer.e0(linkCache);
             }
             Function1 openLink = (Function1) linkCache;
@@ -397,7 +397,7 @@ public abstract class UpdateComponentsKt {
             } else {
                 Context contextTemp;
                 HomeViewModel modelTemp;
-                v.q0_2 checkCallback = new v.q0_2(modelTemp = model, contextTemp = context,
+                InstalledStateEffect checkCallback = new InstalledStateEffect(modelTemp = model, contextTemp = context,
                         checkResultRef = checkResultState, null, 2);
                 model = modelTemp;
                 context = contextTemp;
@@ -454,7 +454,7 @@ public abstract class UpdateComponentsKt {
         }
         c2_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new e0.u_2(changed, 4, onBack, finalViewModel);
+            scope.d = new UpdateComponentsRecompose(changed, 4, onBack, finalViewModel);
         }
     }
 
@@ -617,7 +617,7 @@ public abstract class UpdateComponentsKt {
             // The dismiss handler is built once and takes neither onCancel nor onConfirm.
             // Dismissing the dialog this way runs neither callback.
             if (dismissCache == e0.l_2.a) {
-                dismissCache = new e0.g0_2(11);
+                dismissCache = new IgnoredDismiss(11);
                 composer.e0(dismissCache);
             }
             x1_2.a((Function0) dismissCache, m0.j_2.d(-1827172502, new ActionButtonContent(onConfirm, 0), composer), null,
@@ -629,7 +629,7 @@ public abstract class UpdateComponentsKt {
         }
         c2_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new e0.u_2(changed, 3, onCancel, onConfirm);
+            scope.d = new UpdateComponentsRecompose(changed, 3, onCancel, onConfirm);
         }
     }
 
@@ -771,7 +771,7 @@ public abstract class UpdateComponentsKt {
         }
         c2_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new e0.t_2(installState, changed);
+            scope.d = new HeaderRecompose(installState, changed);
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.VpnService;
 
 import app.home.d3;
-import app.home.e2_2;
+import app.home.CallbackClicks;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -50,7 +50,7 @@ public final class VpnPermissionAction implements Function0 {
                 this.pendingPackage.setValue(pkg);
                 this.$vpnPermLauncher.T(vpnIntent);
             } else {
-                e2_2 callback = new e2_2(onResult, 6, pkg);
+                CallbackClicks callback = new CallbackClicks(onResult, 6, pkg);
                 this.viewModel.requestProxyAuthorization(context, callback);
             }
         } else {

@@ -360,7 +360,7 @@ public final class ComposeLambda implements Function3 {
                     if (chn || flag == e0.l_2.a) {
                         // The wrapper is rebuilt only when requestPermCb changes or the slot holds
                         // e0.l_2.a.
-                        flag = new k5.j_2(requestPermCb, 1);
+                        flag = new app.update2.ForwardingClick(requestPermCb, 1);
                         composer.e0(flag);
                     }
 

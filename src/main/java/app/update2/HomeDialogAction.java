@@ -1,12 +1,9 @@
-package e0;
+package app.update2;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.update2.HomeViewModel;
-import app.update2.InstallIdle;
-import app.update2.InstallSuccess;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -14,13 +11,13 @@ import kotlin.jvm.functions.Function0;
  * Kind 3 closes the progress dialog (after a success the installed state is read again); kind 4 asks
  * for the battery-optimisation exemption, through the settings screen if the request can't be shown.
  */
-public final class m_2 implements Function0 {
+public final class HomeDialogAction implements Function0 {
     public final int $r8$classId;
     public final Object f$0;
     public final Object f$1;
     public final Object f$2;
 
-    public m_2(Object first, Object second, Object third, int classId) {
+    public HomeDialogAction(Object first, Object second, Object third, int classId) {
         this.$r8$classId = classId;
         this.f$0 = first;
         this.f$1 = second;

@@ -1,4 +1,4 @@
-package k5;
+package app.update2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * A click that hands on to the callback it captured.
  */
-public final class j_2 implements Function0 {
+public final class ForwardingClick implements Function0 {
     public final int $r8$classId;
     public final Function0 f$0;
 
-    public j_2(Function0 callback, int classId) {
+    public ForwardingClick(Function0 callback, int classId) {
         this.$r8$classId = classId;
         this.f$0 = callback;
     }

@@ -1,22 +1,20 @@
-package v;
+package app.update2;
 
 import android.content.Context;
 
-import app.update2.HomeViewModel;
-import app.update2.LoadedState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * When the server's version arrives and the installed state has not been read yet, it is read.
  */
-public final class q0_2 extends j4.i_2 implements Function2<Object, Object, Object> {
+public final class InstalledStateEffect extends j4.i_2 implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
     public final Context context;
     public final e0.i1_2 homeState;
     public final int $r8$classId;
 
-    public q0_2(HomeViewModel viewModel, Context context, e0.i1_2 homeState, h4.c_2 completion, int classId) {
+    public InstalledStateEffect(HomeViewModel viewModel, Context context, e0.i1_2 homeState, h4.c_2 completion, int classId) {
         super(2, completion);
         this.viewModel = viewModel;
         this.context = context;
@@ -26,12 +24,12 @@ public final class q0_2 extends j4.i_2 implements Function2<Object, Object, Obje
 
     @Override
     public final h4.c_2 create(Object value, h4.c_2 completion) {
-        return new q0_2(this.viewModel, this.context, this.homeState, completion, this.$r8$classId);
+        return new InstalledStateEffect(this.viewModel, this.context, this.homeState, completion, this.$r8$classId);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((q0_2) create(scope, (h4.c_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((InstalledStateEffect) create(scope, (h4.c_2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

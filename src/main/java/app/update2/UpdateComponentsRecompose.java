@@ -1,8 +1,8 @@
-package e0;
+package app.update2;
 
-import app.update2.HomeViewModel;
-import app.update2.SecurityState;
-import app.update2.UpdateComponentsKt;
+import e0.b0_2;
+import e0.s_2;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restart lambdas of ActionRow (kind 2), ConfirmDialog (kind 3) and UpdateScreen (kind 4).
  */
-public final class u_2 implements Function2 {
+public final class UpdateComponentsRecompose implements Function2 {
     public final int $changed;
     public final int $r8$classId;
     public final Object f$0;
     public final Object f$1;
 
-    public u_2(int changed, int classId, Object first, Object second) {
+    public UpdateComponentsRecompose(int changed, int classId, Object first, Object second) {
         this.$changed = changed;
         this.$r8$classId = classId;
         this.f$0 = first;

@@ -1,10 +1,9 @@
 @file:JvmName("AppContentKt")
 
-package u3
+package app.tasks
 
 import app.install.ui.AuthSession
 import app.install.ui.LoginScreen
-import app.tasks.ContentLambda
 import app.update2.UpdateComponentsKt
 
 /** Sign-out goes through AuthSession; the root then switches back by itself. */

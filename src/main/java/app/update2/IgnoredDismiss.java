@@ -1,4 +1,4 @@
-package e0;
+package app.update2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 /**
  * A dismiss request that does nothing: the permission dialog closes only through its buttons.
  */
-public final class g0_2 implements Function0 {
+public final class IgnoredDismiss implements Function0 {
     public final int $r8$classId;
 
-    public g0_2(int classId) {
+    public IgnoredDismiss(int classId) {
         this.$r8$classId = classId;
     }
 

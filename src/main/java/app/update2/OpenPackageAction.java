@@ -1,4 +1,4 @@
-package d2;
+package app.update2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
 /**
  * Opens an installed package (the game), in a new task; a package that can't be opened is ignored.
  */
-public final class e_2 implements Function1 {
+public final class OpenPackageAction implements Function1 {
     public final int $r8$classId;
     public final Context f$0;
 
-    public e_2(int classId, Context context) {
+    public OpenPackageAction(int classId, Context context) {
         this.$r8$classId = classId;
         this.f$0 = context;
     }

@@ -1,4 +1,4 @@
-package w0;
+package relay;
 
 import app.install.ui.AuthSession;
 

@@ -1,18 +1,19 @@
-package e0;
+package app.update2;
 
-import app.update2.InstallerState;
-import app.update2.UpdateComponentsKt;
+import e0.b0_2;
+import e0.s_2;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda of UpdateComponentsKt.Header.
  */
-public final class t_2 implements Function2 {
+public final class HeaderRecompose implements Function2 {
     public final InstallerState state;
     public final int $changed;
 
-    public t_2(InstallerState state, int changed) {
+    public HeaderRecompose(InstallerState state, int changed) {
         this.state = state;
         this.$changed = changed;
     }

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
  * Clicks that hand on: kind 5 signs the member out (the top bar's button), kind 6 gives a package to
  * its callback, kind 7 gives the installer update to its callback.
  */
-public final class e2_2 implements Function0 {
+public final class CallbackClicks implements Function0 {
     public final int $r8$classId;
     public final Object f$0;
     public final Object f$1;
 
-    public e2_2(Object first, int classId, Object second) {
+    public CallbackClicks(Object first, int classId, Object second) {
         this.$r8$classId = classId;
         this.f$0 = first;
         this.f$1 = second;
