@@ -8,7 +8,7 @@ import java.security.SecureRandom;
 
 /**
  * Internet checksums (RFC 1071) for the packets the VPN writes to its TUN device, and the hash its TCP
- * sessions take their initial sequence and relay session id from. e6.Checksums is the same class.
+ * sessions take their initial sequence and relay session id from.
  */
 public class Checksums {
     public static final SecureRandom random = new SecureRandom();

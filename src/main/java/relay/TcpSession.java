@@ -1,6 +1,6 @@
 package relay;
 
-import e6.Checksums;
+import checksum.Checksums;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;

@@ -17,13 +17,13 @@ public final class CacheConfig implements kotlin.jvm.functions.Function0<Object>
 
     @Override
     public final Object invoke() {
-        return new k5.s_2(new OkHttpClient.Builder()
+        return new OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(120, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS)
                 .followRedirects(true)
                 .followSslRedirects(true)
                 .retryOnConnectionFailure(true)
-                .build());
+                .build();
     }
 }

@@ -17,7 +17,6 @@ import app.coroutines.b0_2;
 import app.coroutines.h0_2;
 import app.coroutines.p1_2;
 
-
 import g5.d_2;
 import g5.m_2;
 
@@ -31,17 +30,14 @@ import java.io.RandomAccessFile;
 import java.security.MessageDigest;
 import java.util.Locale;
 
-import k5.a0_2;
-import k5.s_2;
-import k5.u_2;
-import k5.v_2;
-import k5.y_2;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Triple;
 
-import o5.n_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Downloads an APK into files/downloads/<packageName>, resuming a partial file with an HTTP Range
@@ -140,30 +136,30 @@ public final class ApkDownloader {
                     }
                 }
             }
-            u_2 requestBuilder = new u_2();
-            requestBuilder.c(url);
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
             if (downloadedBytes > 0) {
                 // Requests only the bytes after the local length; with 1000 local bytes the header
                 // is "bytes=1000-".
-                requestBuilder.a("Range", "bytes=" + downloadedBytes + "-");
+                requestBuilder.header("Range", "bytes=" + downloadedBytes + "-");
             }
-            v_2 httpRequest = new v_2(requestBuilder);
-            s_2 httpClient = (s_2) downloadCache.getValue();
+            Request httpRequest = requestBuilder.build();
+            OkHttpClient httpClient = (OkHttpClient) downloadCache.getValue();
             httpClient.getClass();
-            y_2 response = new n_2(httpClient, httpRequest, false).e();
+            Response response = httpClient.newCall(httpRequest).execute();
             Triple result = null;
             boolean restart = false;
             try {
-                int httpCode = response.g;
+                int httpCode = response.code();
                 boolean localIsResume = (httpCode == 206);
                 // 416 is let through because it can mean the local file already holds every byte.
-                if (!response.s && httpCode != 416) {
-                    throw new IOException("HTTP " + httpCode + " " + response.f);
+                if (!response.isSuccessful() && httpCode != 416) {
+                    throw new IOException("HTTP " + httpCode + " " + response.message());
                 }
                 if (httpCode == 416) {
                     // If the total cannot be read from Content-Range, totalSize stays null and the
                     // range is treated as unsatisfiable.
-                    String contentRange = y_2.b("Content-Range", response);
+                    String contentRange = response.header("Content-Range");
                     Long totalSize = null;
                     if (contentRange != null) {
                         String slashPart = StringsKt.trim(StringsKt.substringAfterLast(contentRange, '/', contentRange)).toString();
@@ -209,7 +205,7 @@ public final class ApkDownloader {
                         restart = true;
                     }
                 } else {
-                    a0_2 responseBody = response.j;
+                    ResponseBody responseBody = response.body();
                     if (responseBody == null) {
                         throw new IOException("Empty response body");
                     }
@@ -218,7 +214,7 @@ public final class ApkDownloader {
                     // body length, with an unknown negative length counted as 0: 1000 local plus
                     // 4000 body gives 5000.
                     if (localIsResume) {
-                        String contentRange = y_2.b("Content-Range", response);
+                        String contentRange = response.header("Content-Range");
                         if (contentRange != null) {
                             String slashPart = StringsKt.trim(StringsKt.substringAfterLast(contentRange, '/', contentRange)).toString();
                             if (slashPart != null) {
@@ -226,17 +222,17 @@ public final class ApkDownloader {
                                 if (totalSize != null) {
                                     totalSize2 = totalSize;
                                 } else {
-                                    long contentLength = responseBody.d();
+                                    long contentLength = responseBody.contentLength();
                                     if (contentLength < 0) contentLength = 0;
                                     totalSize2 = downloadedBytes + contentLength;
                                 }
                             } else {
-                                long contentLength = responseBody.d();
+                                long contentLength = responseBody.contentLength();
                                 if (contentLength < 0) contentLength = 0;
                                 totalSize2 = downloadedBytes + contentLength;
                             }
                         } else {
-                            long contentLength = responseBody.d();
+                            long contentLength = responseBody.contentLength();
                             if (contentLength < 0) contentLength = 0;
                             totalSize2 = downloadedBytes + contentLength;
                         }
@@ -249,7 +245,7 @@ public final class ApkDownloader {
                         }
                         // A total that is not positive leaves progress showing bytes only and
                         // skips the completeness check.
-                        totalSize2 = responseBody.d();
+                        totalSize2 = responseBody.contentLength();
                     }
                     RandomAccessFile raf = new RandomAccessFile(file, "rw");
                     try {
@@ -260,7 +256,7 @@ public final class ApkDownloader {
                         } else {
                             raf.setLength(0);
                         }
-                        InputStream responseStream = responseBody.g().F();
+                        InputStream responseStream = responseBody.source().inputStream();
                         byte[] buf = new byte[8192];
                         long lastLoggedBytes = 0;
                         while (true) {
