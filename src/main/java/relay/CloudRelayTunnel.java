@@ -2,7 +2,7 @@ package relay;
 
 import android.util.Base64;
 
-import a6.WebSocket;
+import okhttp3.WebSocket;
 
 import com.ixrenor.mce.api.ApiClient;
 
@@ -104,7 +104,7 @@ public final class CloudRelayTunnel {
                 return;
             }
             started = true;
-            webSocket = WebSocket.of(ApiClient.getHttpClient().newWebSocket(request, new SharedWsListener(this)));
+            webSocket = ApiClient.getHttpClient().newWebSocket(request, new SharedWsListener(this));
         }
     }
 
@@ -121,7 +121,7 @@ public final class CloudRelayTunnel {
             reset();
         }
         if (ws != null) {
-            ws.b(1000, reason);
+            ws.close(1000, reason);
         }
         failSessions(reason);
     }

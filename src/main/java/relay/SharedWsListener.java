@@ -3,13 +3,13 @@ package relay;
 import android.util.Base64;
 import android.util.Log;
 
-import a6.WebSocket;
-import c6.ByteString;
-import k5.Response;
+import okhttp3.WebSocket;
+import okio.ByteString;
+import okhttp3.Response;
 import e4.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import v5.WebSocketListener;
+import okhttp3.WebSocketListener;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
@@ -58,7 +58,7 @@ public final class SharedWsListener extends WebSocketListener {
     @Override
     public final void onMessage(WebSocket webSocket, ByteString text) {
         CloudRelayTunnel tunnel = this.tunnel;
-        byte[] frame = text.l();
+        byte[] frame = text.toByteArray();
         JSONObject json;
         try {
             // Frames are XOR-masked with a repeating 5-byte key, then Base64-encoded JSON
@@ -223,7 +223,7 @@ public final class SharedWsListener extends WebSocketListener {
     }
 
     @Override
-    public final void E(WebSocket webSocket, Throwable throwable) {
+    public final void onFailure(WebSocket webSocket, Throwable throwable, Response response) {
         CloudRelayTunnel tunnel = this.tunnel;
         Log.w("CloudRelayTunnel", "Shared WebSocket failure: " + throwable.getMessage());
         String reason = throwable.getMessage();
@@ -237,7 +237,7 @@ public final class SharedWsListener extends WebSocketListener {
     public final void onClosing(WebSocket webSocket, int code, String reason) {
         try {
             // Answers the peer's close with the same code and reason. Errors are ignored.
-            webSocket.b(code, reason);
+            webSocket.close(code, reason);
         } catch (Exception ignored) {
         }
     }
