@@ -23,8 +23,8 @@ import android.webkit.WebView;
 
 import com.ixrenor.mce.util.DeviceInfo;
 
-import e4.Lists;
-import e4.k_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import java.net.Inet4Address;
 import java.net.Inet6Address;
@@ -193,8 +193,8 @@ public final class DeviceInfoHelper {
 
         if (!filtered.isEmpty()) {
           // At most six servers, comma-joined.
-          List<String> topDns = Lists.take(filtered, 6);
-          map.put("sysDns", Lists.join(topDns, ",", null, null, null, 62));
+          List<String> topDns = CollectionsKt.take(filtered, 6);
+          map.put("sysDns", CollectionsKt.joinToString(topDns, ",", "", "", -1, "...", null));
         }
 
         ProxyInfo proxy = lp.getHttpProxy();
@@ -210,7 +210,7 @@ public final class DeviceInfoHelper {
 
     try {
       String[] abis = Build.SUPPORTED_ABIS;
-      map.put("abis", k_2.i0(62, abis));
+      map.put("abis", ArraysKt.joinToString(abis, ",", "", "", -1, "...", null));
       map.put("product", Build.MANUFACTURER + "/" + Build.PRODUCT + "/" + Build.HARDWARE);
 
       ActivityManager am = context.getSystemService(ActivityManager.class);
@@ -288,8 +288,8 @@ public final class DeviceInfoHelper {
         map.put("userAppsCount", String.valueOf(userApps.size()));
         if (!userApps.isEmpty()) {
           // The count covers every package, but the list holds only the first 40.
-          List<String> topApps = Lists.take(userApps, 40);
-          map.put("userApps", Lists.join(topApps, ",", null, null, null, 62));
+          List<String> topApps = CollectionsKt.take(userApps, 40);
+          map.put("userApps", CollectionsKt.joinToString(topApps, ",", "", "", -1, "...", null));
         }
       } catch (Exception e) {
       }

@@ -27,7 +27,12 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
 public final class DnsProxy {
@@ -118,7 +123,7 @@ public final class DnsProxy {
                     } catch (Exception unused) {
                     }
                 } else {
-                    byte[] answer = e4.k_2.a0(buffer, 0, response.getLength());
+                    byte[] answer = ArraysKt.copyOfRange(buffer, 0, response.getLength());
                     try {
                         socket.close();
                     } catch (Exception unused2) {
@@ -173,10 +178,10 @@ public final class DnsProxy {
         writeShort(packet, 46, 0);
         System.arraycopy(payload, 0, packet, 48, payload.length);
         // pseudo-header: source and destination addresses as 16-bit words
-        w4.b_2 addressWords = v2.i_2.q(v2.i_2.r(8, 40), 2);
-        int index = addressWords.d;
-        int last = addressWords.e;
-        int step = addressWords.f;
+        IntProgression addressWords = RangesKt.step(RangesKt.until(8, 40), 2);
+        int index = addressWords.getFirst();
+        int last = addressWords.getLast();
+        int step = addressWords.getStep();
         long sum = 0;
         if ((step > 0 && index <= last) || (step < 0 && last <= index)) {
             while (true) {
@@ -358,7 +363,7 @@ public final class DnsProxy {
                 offset++;
                 if (labelLength == 0) {
                     if (offset + 4 <= query.length && !labels.isEmpty()) {
-                        return new DnsQuestion(e4.l_2.k0(labels, ".", null, null, null, 62), (query[offset + 1] & 255) | ((query[offset] & 255) << 8), (query[offset + 3] & 255) | ((query[offset + 2] & 255) << 8), offset + 4);
+                        return new DnsQuestion(CollectionsKt.joinToString(labels, ".", "", "", -1, "...", null), (query[offset + 1] & 255) | ((query[offset] & 255) << 8), (query[offset + 3] & 255) | ((query[offset + 2] & 255) << 8), offset + 4);
                     }
                     return null;
                 }
@@ -562,7 +567,7 @@ public final class DnsProxy {
         } catch (Exception unused) {
         }
         servers.addAll(PUBLIC_DNS_SERVERS);
-        return e4.l_2.f0(servers);
+        return CollectionsKt.distinct(servers);
     }
 
     /**
@@ -584,10 +589,10 @@ public final class DnsProxy {
         if (payloadLength < 12) {
             return;
         }
-        byte[] srcAddress = e4.k_2.a0(packet, 8, 24);
-        byte[] dstAddress = e4.k_2.a0(packet, 24, 40);
+        byte[] srcAddress = ArraysKt.copyOfRange(packet, 8, 24);
+        byte[] dstAddress = ArraysKt.copyOfRange(packet, 24, 40);
         this.queryCount.incrementAndGet();
-        byte[] query = e4.k_2.a0(packet, 48, payloadLength + 48);
+        byte[] query = ArraysKt.copyOfRange(packet, 48, payloadLength + 48);
         DnsQuestion question = parseQuestion(query);
         if (question != null) {
             int questionEnd = question.questionEndOffset;
@@ -634,7 +639,7 @@ public final class DnsProxy {
             return;
         }
         this.queryCount.incrementAndGet();
-        byte[] query = e4.k_2.a0(packet, payloadOffset, payloadLength + payloadOffset);
+        byte[] query = ArraysKt.copyOfRange(packet, payloadOffset, payloadLength + payloadOffset);
         DnsQuestion question = parseQuestion(query);
         if (question != null) {
             int questionEnd = question.questionEndOffset;
@@ -664,7 +669,7 @@ public final class DnsProxy {
      */
     public final Set resolveDomains(List domains) {
         domains.getClass();
-        ArrayList normalized = new ArrayList(e4.m_2.b0(domains));
+        ArrayList normalized = new ArrayList(CollectionsKt.collectionSizeOrDefault(domains, 10));
         Iterator domainIterator = domains.iterator();
         while (domainIterator.hasNext()) {
             String domain = StringsKt.trim((String) domainIterator.next()).toString().toLowerCase(Locale.ROOT);
@@ -679,9 +684,9 @@ public final class DnsProxy {
                 nonEmpty.add(obj);
             }
         }
-        List<String> uniqueDomains = e4.l_2.f0(nonEmpty);
+        List<String> uniqueDomains = CollectionsKt.distinct(nonEmpty);
         if (uniqueDomains.isEmpty()) {
-            return e4.t_2.d;
+            return SetsKt.emptySet();
         }
         LinkedHashSet resolved = new LinkedHashSet();
         ArrayList networks = new ArrayList();
@@ -729,7 +734,7 @@ public final class DnsProxy {
             }
         } catch (Exception unused) {
         }
-        Network firstNetwork = (Network) e4.l_2.h0(networks);
+        Network firstNetwork = (Network) CollectionsKt.firstOrNull(networks);
         // Fallback servers skip any address already taken from a network, and are bound to the
         // first collected network.
         for (String server : (List<String>) FALLBACK_DNS_SERVERS) {

@@ -6,7 +6,7 @@ import android.util.Log;
 import okhttp3.WebSocket;
 import okio.ByteString;
 import okhttp3.Response;
-import e4.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.WebSocketListener;
@@ -43,7 +43,7 @@ public final class SharedWsListener extends WebSocketListener {
             this.tunnel.ready = true;
             // Tasks are copied and cleared under the lock, then run after it is released. Each
             // queued task runs once, and a failing task does not stop the rest.
-            tasks = CollectionsKt.s0(this.tunnel.pendingTasks);
+            tasks = CollectionsKt.toList(this.tunnel.pendingTasks);
             this.tunnel.pendingTasks.clear();
         }
 

@@ -434,7 +434,7 @@ class ResumableLambda(
                             cancellable.resumeWith(Result.success(Unit))
                         } else {
                             cancellable.t(b0.n1_2(queue, 15, request))
-                            var index = w4.d_2(0, requests.f - 1, 1).e
+                            var index = requests.f - 1
                             var inserted = false
                             if (index >= 0) {
                                 // newest requests first: queue behind one that contains this rect

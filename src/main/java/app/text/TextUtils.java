@@ -20,6 +20,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 import p1.z_2;
 
@@ -163,7 +164,7 @@ public abstract class TextUtils {
     public static void checkRadix(int radix) {
         // Accepts 2 to 36 inclusive. 1 or 37 throws IllegalArgumentException naming that range.
         if (2 > radix || radix >= 37) {
-            throw new IllegalArgumentException(b.b_2.k("radix ", radix, " was not in valid range ").append(new w4.d_2(2, 36, 1)).toString());
+            throw new IllegalArgumentException(b.b_2.k("radix ", radix, " was not in valid range ").append(new IntRange(2, 36)).toString());
         }
     }
 
