@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import com.ixrenor.mce.proxy.MceVpnService;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Persists whether the VPN should be running, kept separately from whether it currently runs.
@@ -54,17 +55,17 @@ public final class VpnStatePrefs {
         } catch (Exception unused) {
             // If the service cannot be started to stop itself, the stopped state is published and
             // the rule cache cleared here instead.
-            e5.d0_2 stateFlow = (e5.d0_2) MceVpnService._status;
+            MutableStateFlow stateFlow = MceVpnService._status;
             stateFlow.getClass();
-            stateFlow.j(null, VpnIdle.INSTANCE);
+            stateFlow.setValue(VpnIdle.INSTANCE);
             RelayRules.INSTANCE.clearCache(applicationContext, false);
             return;
         }
     }
 
     public static void publishStatus(RelayState vpnStateEvent) {
-        e5.d0_2 stateFlow = (e5.d0_2) MceVpnService._status;
+        MutableStateFlow stateFlow = MceVpnService._status;
         stateFlow.getClass();
-        stateFlow.j(null, vpnStateEvent);
+        stateFlow.setValue(vpnStateEvent);
     }
 }

@@ -536,14 +536,14 @@ class ResumableLambda(
                 // is then always reset to idle.
                 if (packageInfo as PackageInfo? == null) {
                     if (installState.value is PendingInstallState) {
-                        installState.j(null, IdleInstallState)
+                        installState.value = IdleInstallState
                         // A null status message counts as empty, so it matches neither marker and
                         // the refresh is skipped.
                         val message = statusMessage.value as String? ?: ""
                         if (message.contains("\u975e\u5b98\u65b9\u5b89\u88c5\u5305")
                             || message.contains("APKS \u5206\u5305\u7248\u672c")
                         ) {
-                            statusMessage.i(null)
+                            statusMessage.value = null
                             // The refresh time is recorded before refresh() is called, and the
                             // message is cleared first. This happens only when a pending install
                             // ended with one of the two marker messages.
@@ -551,7 +551,7 @@ class ResumableLambda(
                             vm.refresh(context, true)
                         }
                     } else {
-                        installState.j(null, IdleInstallState)
+                        installState.value = IdleInstallState
                     }
                 } else {
                     // Label 2 is the second suspension point. On resume it completes with Unit,

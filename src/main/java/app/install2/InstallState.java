@@ -1,17 +1,18 @@
 package app.install2;
 
-import app.proxy.d0_2;
-import app.proxy.q_2;
-import app.proxy.u_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public abstract class InstallState {
-    public static final d0_2 mutableState;
-    public static final q_2 state;
+    public static final MutableStateFlow mutableState;
+    public static final StateFlow state;
 
     static {
         // Starts as null; state wraps the same holder for readers.
-        d0_2 mutable = u_2.b(null);
+        MutableStateFlow mutable = StateFlowKt.MutableStateFlow(null);
         mutableState = mutable;
-        state = new q_2(mutable);
+        state = FlowKt.asStateFlow(mutable);
     }
 }

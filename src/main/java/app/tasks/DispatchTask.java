@@ -23,7 +23,6 @@ import app.runtime.RecomposerState;
 import app.insets.InsetsControllerApi30;
 import app.insets.InsetsControllerApi35;
 import app.insets.InsetsControllerBase;
-import app.proxy.MutableAuthState;
 
 import com.ixrenor.mce.api.AppRepository;
 
@@ -61,6 +60,7 @@ import app.http2.Http2Connection;
 
 import app.geometry.Offset;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One supplier whose behaviour is chosen by kind. The payload must have the type that kind
@@ -237,7 +237,7 @@ public final class DispatchTask implements Function0 {
             }
             case 11 -> {
                 HomeViewModel homeViewModel = (HomeViewModel) payload;
-                MutableAuthState state = homeViewModel.updateState;
+                MutableStateFlow state = homeViewModel.updateState;
                 // Only an AvailableUpdate state stores the installer version code. Any state is
                 // then reset to IdleState.
                 AvailableUpdate available = state.getValue() instanceof AvailableUpdate value ? value : null;
@@ -245,7 +245,7 @@ public final class DispatchTask implements Function0 {
                 if (info != null) {
                     homeViewModel.installerVersionCode = info.getVersionCode();
                 }
-                state.update(null, IdleState.INSTANCE);
+                state.setValue(IdleState.INSTANCE);
                 return Unit.INSTANCE;
             }
         }

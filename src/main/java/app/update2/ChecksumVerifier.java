@@ -47,7 +47,7 @@ public final class ChecksumVerifier implements Function3 {
                     new Md5MismatchRetry(file, isRetry, viewModel, context, this.$fallback, this.$expected, this.$size, packageName, md5, null), 2);
         } else {
             viewModel.pendingFile = file;
-            viewModel.installStatusFlow.j(null, new InstallingState("校验通过，准备写入系统..."));
+            viewModel.installStatusFlow.setValue(new InstallingState("校验通过，准备写入系统..."));
             viewModel.installApk(context, file, packageName, (Long) this.$size.element);
         }
         return Unit.INSTANCE;

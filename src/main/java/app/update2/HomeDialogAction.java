@@ -30,7 +30,7 @@ public final class HomeDialogAction implements Function0 {
             HomeViewModel viewModel = (HomeViewModel) this.f$0;
             Context context = (Context) this.f$2;
             boolean succeeded = viewModel.installStatusFlow.getValue() instanceof InstallSuccess;
-            viewModel.installStatusFlow.j(null, InstallIdle.INSTANCE);
+            viewModel.installStatusFlow.setValue(InstallIdle.INSTANCE);
             if (succeeded) {
                 viewModel.startDownloadForPackage(context, HomeViewModel.GAME_PACKAGE);
             }

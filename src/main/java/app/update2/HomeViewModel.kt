@@ -31,6 +31,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref.ObjectRef
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The home screen's view model: the game's latest version and installed state, the download, verify
@@ -38,23 +39,23 @@ import kotlin.jvm.internal.Ref.ObjectRef
  */
 class HomeViewModel : ViewModel() {
     /** Progress of the current download or install (the progress dialog). */
-    @JvmField val installStatusFlow = e5.d0_2<InstallState>(InstallIdle)
+    @JvmField val installStatusFlow = MutableStateFlow<InstallState>(InstallIdle)
     /** The installer's own update offer. */
-    @JvmField val updateState = e5.d0_2<InstallerUpdateState>(IdleState)
+    @JvmField val updateState = MutableStateFlow<InstallerUpdateState>(IdleState)
     /** The server's game package: loading, loaded, failed. */
-    @JvmField val appInfoState = e5.d0_2<HomeState>(LoadingState)
+    @JvmField val appInfoState = MutableStateFlow<HomeState>(LoadingState)
     /** The device and security environment. */
-    @JvmField val vpnState = e5.d0_2(SecurityState(false, false, true, false, false, false))
+    @JvmField val vpnState = MutableStateFlow(SecurityState(false, false, true, false, false, false))
     /** A warning that also blocks installing (unofficial or split build installed under MIUI optimisation). */
-    @JvmField val errorState = e5.d0_2<String?>(null)
+    @JvmField val errorState = MutableStateFlow<String?>(null)
     /** Whether the server enables the acceleration VPN. */
-    @JvmField val loadingState = e5.d0_2(false)
+    @JvmField val loadingState = MutableStateFlow(false)
     /** What the acceleration VPN is doing. */
-    @JvmField val vpnServiceStatus: e5.d0_2<*> = MceVpnService._status
+    @JvmField val vpnServiceStatus: MutableStateFlow<*> = MceVpnService._status
     /** Whether and how the game is installed; null while it is read. */
-    @JvmField val appInstallState = e5.d0_2<InstallerState?>(null)
+    @JvmField val appInstallState = MutableStateFlow<InstallerState?>(null)
     /** A change of the game package the user was sent out to make. */
-    @JvmField val packageActionState = e5.d0_2<PackageActionState>(IdleInstallState)
+    @JvmField val packageActionState = MutableStateFlow<PackageActionState>(IdleInstallState)
 
     /** The stage of the last failure: DOWNLOAD, VERIFY or INSTALL. */
     @JvmField var installState: String? = null
@@ -231,7 +232,7 @@ class HomeViewModel : ViewModel() {
 
     /** Maps InstallResultReceiver's results onto the progress dialog, then consumes them. */
     private fun onInstallEvent(event: InstallEvent) {
-        app.install2.InstallState.mutableState.updateState(null, null)
+        app.install2.InstallState.mutableState.value = null
         val context = appContext ?: return
         when (event.status) {
             -1 -> installStatusFlow.value = ConfirmingState(event.confirmIntent, event.sessionId, event.confirmLaunched)

@@ -7,6 +7,7 @@ import android.util.Log;
 import java.io.File;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Kind 0 retries the failed download, kind 1 reopens or restarts the install, and any other kind
@@ -36,7 +37,7 @@ public final class InstallRetryAction implements Function0 {
             case 1:
                 {
                     context.getClass();
-                    e5.d0_2 statusFlow = viewModel.installStatusFlow;
+                    MutableStateFlow statusFlow = viewModel.installStatusFlow;
                     Object value = statusFlow.getValue();
                     ConfirmingState confirming;
                     if (value instanceof ConfirmingState) {
@@ -89,7 +90,7 @@ public final class InstallRetryAction implements Function0 {
                     // A reinstall needs the pending file to still exist, and it shows an
                     // installing status first. Without the file, the download is retried instead.
                     if (pendingFile != null && pendingFile.exists()) {
-                        statusFlow.j(null, new InstallingState("正在重新拉起系统安装..."));
+                        statusFlow.setValue(new InstallingState("正在重新拉起系统安装..."));
                         Context applicationContext = context.getApplicationContext();
                         applicationContext.getClass();
                         viewModel.installApk(applicationContext, pendingFile, viewModel.targetPackage,

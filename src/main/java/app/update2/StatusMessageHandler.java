@@ -2,6 +2,7 @@ package app.update2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class StatusMessageHandler implements Function1 {
     public final int kind;
@@ -20,18 +21,18 @@ public final class StatusMessageHandler implements Function1 {
             case 0:
                 {
                     text.getClass();
-                    e5.d0_2 statusFlow = viewModel.installStatusFlow;
+                    MutableStateFlow statusFlow = viewModel.installStatusFlow;
                     InstallingState installing = new InstallingState(text);
                     statusFlow.getClass();
-                    statusFlow.j(null, installing);
+                    statusFlow.setValue(installing);
                     break;
                 }
             default:
                 {
-                    e5.d0_2 statusFlow = viewModel.installStatusFlow;
+                    MutableStateFlow statusFlow = viewModel.installStatusFlow;
                     DownloadingState downloading = new DownloadingState(text);
                     statusFlow.getClass();
-                    statusFlow.j(null, downloading);
+                    statusFlow.setValue(downloading);
                     break;
                 }
         }

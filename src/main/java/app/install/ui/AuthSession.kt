@@ -3,9 +3,8 @@ package app.install.ui
 import android.content.Context
 import android.util.Base64
 import com.ixrenor.mce.auth.AuthState
-import e5.d0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONObject
-import state.ObservableState
 
 /**
  * The signed-in member's session. It is kept in private SharedPreferences, so [restoreSession]
@@ -19,7 +18,7 @@ object AuthSession {
     var appContext: Context? = null
 
     @JvmField
-    val userState: ObservableState<AuthState.User?> = d0_2(null)
+    val userState: MutableStateFlow<AuthState.User?> = MutableStateFlow(null)
 
     @JvmStatic
     fun init(context: Context) {

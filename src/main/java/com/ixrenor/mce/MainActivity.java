@@ -24,13 +24,13 @@ import common.CommonUtils;
 
 import composition.ContentLambda;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import layout.ContentDefaults;
 
 import platform.ComposeHostView;
 
 import screens.MainContent;
 
-import state.ObservableState;
 
 /**
  * Entry activity. It restores the auth session, styles the status and navigation bars, then shows
@@ -40,7 +40,7 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ObservableState userState = AuthSession.userState;
+        MutableStateFlow userState = AuthSession.userState;
         Context applicationContext = getApplicationContext();
         AuthSession.restoreSession(applicationContext);
         int defaultLightScrim = EdgeToEdgeDefaults.lightScrim;

@@ -20,6 +20,7 @@ import com.ixrenor.mce.proxy.MceVpnService;
 
 
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import platform.PackageFlags;
 
 import app.install2.CommitIntentFactory;
@@ -38,7 +39,6 @@ import relay.VpnStatePrefs;
 
 import app.selfupdate.SelfUpdateManager;
 
-import state.ObservableState;
 
 
 /**
@@ -100,7 +100,7 @@ public final class InstallResultReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         Context applicationContext = context.getApplicationContext();
-        ObservableState userState = AuthSession.userState;
+        MutableStateFlow userState = AuthSession.userState;
         // Restores the session only when none is loaded, so a process that is already running
         // keeps its current session.
         if (AuthSession.appContext == null) {
@@ -216,8 +216,8 @@ public final class InstallResultReceiver extends BroadcastReceiver {
                     BroadcastReceiver.PendingResult result = goAsync();
                     SelfUpdateManager.completePendingUpdate(applicationContext, new ResultCallback(result, 1));
                     InstallEvent event = new InstallEvent(sessionId, status, message, packageName, null, true, downloadLogId);
-                    ObservableState currentState = InstallState.mutableState;
-                    currentState.updateState(null, event);
+                    MutableStateFlow currentState = InstallState.mutableState;
+                    currentState.setValue(event);
                     relaunchMainActivity(applicationContext);
                     return;
                 }
@@ -267,8 +267,8 @@ public final class InstallResultReceiver extends BroadcastReceiver {
                 // The state is updated for every handled result, including pending, failed and
                 // unlaunched ones.
                 InstallEvent event = new InstallEvent(sessionId, status, message, packageName, confirmIntent, launched, downloadLogId);
-                ObservableState currentState = InstallState.mutableState;
-                currentState.updateState(null, event);
+                MutableStateFlow currentState = InstallState.mutableState;
+                currentState.setValue(event);
                 return;
             }
         }

@@ -46,7 +46,7 @@ class InstallServicesTest {
         AuthSession.init(ctx)
         AuthSession.logout(null)
         TestBackend.signIn(ctx)
-        InstallState.mutableState.updateState(null, null)
+        InstallState.mutableState.value = null
         // Session ids start again in every test, unlike on a device.
         InstallHelper.trackedSessionIds.clear()
     }
