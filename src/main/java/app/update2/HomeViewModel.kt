@@ -92,14 +92,14 @@ class HomeViewModel : ViewModel() {
     fun checkUpdateOnStart(context: Context) {
         appContext = context.applicationContext
         appInfoState.value = LoadingState
-        if (checkJob?.isActive != true) checkJob = viewModelScope.launch { UpdateCheckCoroutine2(this@HomeViewModel, context) }
+        if (checkJob?.isActive != true) checkJob = viewModelScope.launch { UpdateCheckCoroutine(this@HomeViewModel, context) }
         viewModelScope.launch { checkInstallerUpdate(context) }
     }
 
     /** A full re-check; without force, only when none runs and the last one failed or is older than a minute. */
     fun refresh(context: Context, force: Boolean) {
         if (!force && (checkJob?.isActive == true || lastResumeTime != 0L && System.currentTimeMillis() - lastResumeTime < 60_000L)) return
-        checkJob = viewModelScope.launch { UpdateCheckCoroutine2(this@HomeViewModel, context) }
+        checkJob = viewModelScope.launch { UpdateCheckCoroutine(this@HomeViewModel, context) }
     }
 
     fun checkForUpdate(context: Context, force: Boolean) = refresh(context, force)

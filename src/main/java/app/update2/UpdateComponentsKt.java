@@ -568,7 +568,7 @@ public abstract class UpdateComponentsKt {
                     | (dirty & 0x380000) == 1048576;
             Object clickCache = composer.K();
             if (clickInvalid || clickCache == e0.l_2.a) {
-                clickCache = new ConditionalAction2(canOpen, onOpen, enabled, onInstall);
+                clickCache = new OpenOrInstallAction(canOpen, onOpen, enabled, onInstall);
                 composer.e0(clickCache);
             }
             x1_2.b((Function0) clickCache, buttonModifier, enabled, shape, colors, null, null,

@@ -7,7 +7,7 @@ import android.widget.ProgressBar
 import app.install.ui.AuthSession
 import app.update2.ErrorState
 import app.update2.HomeViewModel
-import app.update2.UpdateCheckCoroutine2
+import app.update2.UpdateCheckCoroutine
 import com.ixrenor.mce.MainActivity
 import com.ixrenor.mce.Screen
 import com.ixrenor.mce.TestBackend
@@ -113,7 +113,7 @@ class HomeScreenTest {
         loaded(root)
         // A check cancelled with its scope (the screen left) shows no load failure.
         val model = HomeViewModel()
-        kotlinx.coroutines.runBlocking { launch { cancel(); UpdateCheckCoroutine2(model, app) } }
+        kotlinx.coroutines.runBlocking { launch { cancel(); UpdateCheckCoroutine(model, app) } }
         assertFalse(model.appInfoState.value is ErrorState)
         model.clear()
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun UpdateCheckCoroutine2(viewModel: HomeViewModel, context: Context) {
+suspend fun UpdateCheckCoroutine(viewModel: HomeViewModel, context: Context) {
     try {
         val (miuiOptimizationEnabled, apksSplitEnabled, canRequestInstalls) =
             withContext(Dispatchers.IO) {

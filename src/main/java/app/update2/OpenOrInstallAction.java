@@ -3,13 +3,13 @@ package app.update2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ConditionalAction2 implements Function0 {
+public final class OpenOrInstallAction implements Function0 {
     public final Function0 first;
     public final boolean useFirst;
     public final Function0 second;
     public final boolean useSecond;
 
-    public ConditionalAction2(boolean useFirst, Function0 first, boolean useSecond, Function0 second) {
+    public OpenOrInstallAction(boolean useFirst, Function0 first, boolean useSecond, Function0 second) {
         this.useFirst = useFirst;
         this.first = first;
         this.useSecond = useSecond;
