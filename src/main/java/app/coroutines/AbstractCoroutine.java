@@ -21,8 +21,8 @@ import suspend.SuspendFunction;
 public abstract class AbstractCoroutine extends JobSupport implements Continuation, CoroutineScope2 {
     public final CoroutineContext coroutineContext;
 
-    public AbstractCoroutine(CoroutineContext coroutineContext, boolean z7) {
-        super(z7);
+    public AbstractCoroutine(CoroutineContext coroutineContext, boolean active) {
+        super(active);
         // The parent is the job found in the given context. The stored context includes this
         // coroutine so that code running in it sees it as the job.
         initParentJob((CoroutineScope) coroutineContext.get(JobKey.KEY));
@@ -40,11 +40,11 @@ public abstract class AbstractCoroutine extends JobSupport implements Continuati
     }
 
     @Override
-    public final void onCompletionResult(Object obj) {
-        if (!(obj instanceof CompletedExceptionally)) {
-            onSuccess(obj);
+    public final void onCompletionResult(Object state) {
+        if (!(state instanceof CompletedExceptionally)) {
+            onSuccess(state);
         } else {
-            CompletedExceptionally completedExceptionally = (CompletedExceptionally) obj;
+            CompletedExceptionally completedExceptionally = (CompletedExceptionally) state;
             // A nonzero HANDLED value means the exception was already handled elsewhere.
             onCancelled(completedExceptionally.cause, CompletedExceptionally.HANDLED.get(completedExceptionally) != 0);
         }
@@ -53,58 +53,58 @@ public abstract class AbstractCoroutine extends JobSupport implements Continuati
     /**
      * Hook with no default behaviour. Subclasses override it to react to failure.
      */
-    public void onCancelled(Throwable th, boolean z7) {
+    public void onCancelled(Throwable cause, boolean handled) {
     }
 
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object value) {
     }
 
     /**
      * Start modes by ordinal: 0 starts cancellably, 1 returns without running the block, 2 creates
      * the coroutine and resumes it, 3 runs the block in the caller's thread.
      */
-    public final void startCoroutine(CoroutineStart coroutineStart, AbstractCoroutine abstractCoroutine, Function2 function2) {
-        int iOrdinal = coroutineStart.ordinal();
-        if (iOrdinal == 0) {
-            Closer.startCancellable(function2, abstractCoroutine, this);
+    public final void startCoroutine(CoroutineStart start, AbstractCoroutine receiver, Function2 block) {
+        int ordinal = start.ordinal();
+        if (ordinal == 0) {
+            Closer.startCancellable(block, receiver, this);
             return;
         }
-        if (iOrdinal == 1) {
+        if (ordinal == 1) {
             return;
         }
-        if (iOrdinal == 2) {
-            function2.getClass();
-            Closer.intercepted(Closer.createCoroutineUnintercepted(abstractCoroutine, this, function2)).resumeWith(Unit.INSTANCE);
+        if (ordinal == 2) {
+            block.getClass();
+            Closer.intercepted(Closer.createCoroutineUnintercepted(receiver, this, block)).resumeWith(Unit.INSTANCE);
             return;
         }
-        if (iOrdinal != 3) {
+        if (ordinal != 3) {
             androidx.lifecycle.k_2.c();
             return;
         }
         // Runs the block right away in the current thread with this coroutine's context installed
-        Object objInvoke;
+        Object result;
         try {
             CoroutineContext coroutineContext = this.coroutineContext;
-            Object objUpdateThreadContext = ThreadContextKt.updateThreadContext(coroutineContext, null);
+            Object oldThreadContext = ThreadContextKt.updateThreadContext(coroutineContext, null);
             try {
-                if (!(function2 instanceof SuspendFunction)) {
-                    objInvoke = Closer.invokeWrapped(function2, abstractCoroutine, this);
+                if (!(block instanceof SuspendFunction)) {
+                    result = Closer.invokeWrapped(block, receiver, this);
                 } else {
-                    TypeIntrinsics.beforeCheckcastToFunctionOfArity(function2, 2);
-                    objInvoke = function2.invoke(abstractCoroutine, this);
+                    TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
+                    result = block.invoke(receiver, this);
                 }
             } finally {
                 // The previous thread context is restored even when the block throws.
-                ThreadContextKt.restoreThreadContext(coroutineContext, objUpdateThreadContext);
+                ThreadContextKt.restoreThreadContext(coroutineContext, oldThreadContext);
             }
-        } catch (Throwable th) {
+        } catch (Throwable e) {
             // Any throwable from the block completes this coroutine as a failure.
-            resumeWith(new Failure(th));
+            resumeWith(new Failure(e));
             return;
         }
         // When the block suspends, completion arrives later through resumeWith.
-        if (objInvoke != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            resumeWith(objInvoke);
+        if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            resumeWith(result);
         }
     }
 
@@ -119,18 +119,18 @@ public abstract class AbstractCoroutine extends JobSupport implements Continuati
     }
 
     @Override
-    public final void resumeWith(Object obj) {
-        Throwable exception = ResultKt.exceptionOrNull(obj);
+    public final void resumeWith(Object result) {
+        Throwable exception = ResultKt.exceptionOrNull(result);
         // Failures are wrapped as not yet handled before completing.
         if (exception != null) {
-            obj = new CompletedExceptionally(exception, false);
+            result = new CompletedExceptionally(exception, false);
         }
-        Object objMakeCompletingOnce = makeCompletingOnce(obj);
+        Object state = makeCompletingOnce(result);
         // While children are still running, completion is deferred to them, and finishCompletion
         // is skipped.
-        if (objMakeCompletingOnce == CoroutineScopeKt.COMPLETING_WAITING_CHILDREN) {
+        if (state == CoroutineScopeKt.COMPLETING_WAITING_CHILDREN) {
             return;
         }
-        finishCompletion(objMakeCompletingOnce);
+        finishCompletion(state);
     }
 }

@@ -17,7 +17,7 @@ public final class BlockingCoroutine extends AbstractCoroutine {
     }
 
     @Override
-    public final void finishCompletion(Object obj) {
+    public final void finishCompletion(Object state) {
         // Calling from the blocked thread itself skips unparking, since that thread is not parked
         // at that moment.
         if (!Intrinsics.areEqual(Thread.currentThread(), this.blockedThread)) {

@@ -50,8 +50,8 @@ public final class EventFunction extends FunctionReference implements Function1 
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                Throwable th = (Throwable) obj;
-                ((ErrorSink) this.receiver).report(th);
+                Throwable error = (Throwable) obj;
+                ((ErrorSink) this.receiver).report(error);
                 return Unit.INSTANCE;
             case 1:
                 KeyEvent keyEvent = ((KeyEventWrapper) obj).event;
@@ -217,15 +217,15 @@ public final class EventFunction extends FunctionReference implements Function1 
                 }
                 return Unit.INSTANCE;
             case 3:
-                byte[] bArr = (byte[]) obj;
+                byte[] packet = (byte[]) obj;
                 // Throws NullPointerException for a null packet before anything is written.
-                bArr.getClass();
-                ((MceVpnService) this.receiver).writeTunPacketSafe(bArr);
+                packet.getClass();
+                ((MceVpnService) this.receiver).writeTunPacketSafe(packet);
                 return Unit.INSTANCE;
             default:
-                byte[] bArr2 = (byte[]) obj;
-                bArr2.getClass();
-                ((MceVpnService) this.receiver).writeTunPacketSafe(bArr2);
+                byte[] tunPacket = (byte[]) obj;
+                tunPacket.getClass();
+                ((MceVpnService) this.receiver).writeTunPacketSafe(tunPacket);
                 return Unit.INSTANCE;
         }
     }

@@ -67,27 +67,27 @@ public final class InstallHelper {
                     trackedSessionIds.add(Integer.valueOf(sessionId));
                     installer.abandonSession(session.getSessionId());
                     cleaned++;
-                } catch (Throwable th) {
+                } catch (Throwable ignored) {
                 }
             }
             if (cleaned > 0) {
                 logger.log("已清理 " + cleaned + " 个旧安装会话");
             }
-        } catch (Throwable th2) {
+        } catch (Throwable ignored) {
         }
     }
 
-    public static String findSupportedAbi(String str) {
+    public static String findSupportedAbi(String abi) {
         Locale locale = Locale.ROOT;
         locale.getClass();
         // Case is normalized with Locale.ROOT and underscores become hyphens on both sides, so
         // "ARM64_V8A" is compared as "arm64-v8a" and "x86_64" as "x86-64".
-        String replace = str.toLowerCase(locale).replace('_', '-');
-        replace.getClass();
+        String normalized = abi.toLowerCase(locale).replace('_', '-');
+        normalized.getClass();
         // The first list entry that passes the check wins, so list order sets preference; null
         // when none passes.
         for (Object foundAbi : supportedAbis) {
-            if (StringsKt.contains(replace, ((String) foundAbi).replace('_', '-'), false)) {
+            if (StringsKt.contains(normalized, ((String) foundAbi).replace('_', '-'), false)) {
                 return (String) foundAbi;
             }
         }

@@ -83,19 +83,19 @@ public final class SelfUpdateTask implements Function0 {
                 LazyState relayState = (LazyState) this.arg1;
                 StateProvider cloudRelayTunnel = (StateProvider) this.arg2;
                 n0.b_2 relayEndpoint = (n0.b_2) this.arg3;
-                String str = (String) this.arg4;
-                Object[] objArr = (Object[]) this.arg6;
+                String host = (String) this.arg4;
+                Object[] args = (Object[]) this.arg6;
                 // The endpoint is compared by reference and the host by equals. Replacing the
                 // tunnel, value or args does not count as a change.
                 boolean changed = relayState.endpoint != relayEndpoint;
                 relayState.endpoint = relayEndpoint;
-                if (!Intrinsics.areEqual(relayState.tunnelHost, str)) {
-                    relayState.tunnelHost = str;
+                if (!Intrinsics.areEqual(relayState.tunnelHost, host)) {
+                    relayState.tunnelHost = host;
                     changed = true;
                 }
                 relayState.provider = cloudRelayTunnel;
                 relayState.value = this.arg5;
-                relayState.args = objArr;
+                relayState.args = args;
                 Subscription subscription = relayState.subscription;
                 // An existing subscription is cancelled and the state reset only on a change. With
                 // no subscription, nothing is reset.

@@ -33,19 +33,19 @@ public abstract class AppTheme {
     }
 
     // Runs the view side effect outside edit mode, then applies the theme.
-    public static final void ThemedContent(final int i2, s_2 composer) {
+    public static final void ThemedContent(final int changed, s_2 composer) {
         composer.W(-814241879);
-        if (composer.N(i2 & 1, (i2 & 3) != 2)) {
+        if (composer.N(changed & 1, (changed & 3) != 2)) {
             View view = (View) composer.j(AndroidCompositionLocals_androidKt.f);
             // The effect is skipped in edit mode. Both branches open a group under their own key,
             // and both are closed by p(false).
             if (!view.isInEditMode()) {
                 composer.V(895651747);
-                boolean changed = composer.h(view);
+                boolean viewChanged = composer.h(view);
                 Object effect = composer.K();
                 // The effect is rebuilt only when the view changed or the slot still holds l_2.a;
                 // otherwise the stored one is reused.
-                if (changed || effect == l_2.a) {
+                if (viewChanged || effect == l_2.a) {
                     effect = new DispatchTask(0, view);
                     composer.e0(effect);
                 }
@@ -61,8 +61,8 @@ public abstract class AppTheme {
         }
         c2_2 scopeUpdate = composer.r();
         if (scopeUpdate != null) {
-            // Variant 0 ignores i2 and restarts with b0_2.y(7).
-            scopeUpdate.d = new ContentLambda(i2, 0);
+            // Variant 0 ignores changed and restarts with b0_2.y(7).
+            scopeUpdate.d = new ContentLambda(changed, 0);
         }
     }
 }

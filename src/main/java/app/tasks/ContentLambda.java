@@ -56,15 +56,15 @@ public final class ContentLambda implements Function2 {
     public final int variant;
 
     /**
-     * The first argument is ignored and only the second selects the variant, so ContentLambda(i2,
-     * 0) always runs branch 0.
+     * The first argument is ignored and only the second selects the variant, so ContentLambda(changed, 0)
+     * always runs branch 0.
      */
-    public ContentLambda(int i, int i2) {
-        this.variant = i2;
+    public ContentLambda(int changed, int variant) {
+        this.variant = variant;
     }
 
-    public ContentLambda(int i) {
-        this.variant = i;
+    public ContentLambda(int variant) {
+        this.variant = variant;
     }
 
     @Override

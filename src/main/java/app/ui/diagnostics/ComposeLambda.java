@@ -103,22 +103,22 @@ public final class ComposeLambda implements Function3 {
                 s_2 resolved = ((f) registry.e).b(family, weight, intStyle, intSynth);
 
                 Typeface typeface;
-                Object obj;
+                Object value;
                 // Because resolved is declared s_2, this test fails only when resolved is null;
                 // that path pushes a new m_2 in front of the previous registry.j head.
                 if (!(resolved instanceof s_2)) {
-                    obj = registry.j;
-                    m_2 newEntry = new m_2(resolved, (m_2) obj);
+                    value = registry.j;
+                    m_2 newEntry = new m_2(resolved, (m_2) value);
                     registry.j = newEntry;
-                    obj = newEntry.f;
+                    value = newEntry.f;
                     // getClass() throws NullPointerException if no Typeface came back, instead of
                     // passing a null span on.
-                    obj.getClass();
-                    typeface = (Typeface) obj;
+                    value.getClass();
+                    typeface = (Typeface) value;
                 } else {
-                    obj = resolved.d;
-                    obj.getClass();
-                    typeface = (Typeface) obj;
+                    value = resolved.d;
+                    value.getClass();
+                    typeface = (Typeface) value;
                 }
                 // Flag 33 is Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge
                 // stays outside the span.
@@ -154,13 +154,13 @@ public final class ComposeLambda implements Function3 {
                 p_2 materialized = q0.a_2.c(composer, finalModifier);
 
                 p1.j_2.c.getClass();
-                z_2 objRef = i_2.b;
+                z_2 nodeFactory = i_2.b;
 
                 // Three nodes are opened in this card (box, column, row), and each must be matched
                 // by one p(true) further down, innermost first.
                 composer.X();
                 if (composer.S) {
-                    composer.k(objRef);
+                    composer.k(nodeFactory);
                 } else {
                     composer.h0();
                 }
@@ -184,7 +184,7 @@ public final class ComposeLambda implements Function3 {
 
                 composer.X();
                 if (composer.S) {
-                    composer.k(objRef);
+                    composer.k(nodeFactory);
                 } else {
                     composer.h0();
                 }
@@ -206,7 +206,7 @@ public final class ComposeLambda implements Function3 {
 
                 composer.X();
                 if (composer.S) {
-                    composer.k(objRef);
+                    composer.k(nodeFactory);
                 } else {
                     composer.h0();
                 }
@@ -313,9 +313,9 @@ public final class ComposeLambda implements Function3 {
 
                     b0_2.w(composer, colPolicy, i_2.e);
                     b0_2.w(composer, ctx, i_2.d);
-                    Integer hZ = hashCode;
-                    if (composer.S || !Intrinsics.areEqual(composer.K(), hZ)) {
-                        ComposeNodeHelper.updateNodeKey(hZ, composer, hZ, i_2.f);
+                    Integer keyHash = hashCode;
+                    if (composer.S || !Intrinsics.areEqual(composer.K(), keyHash)) {
+                        ComposeNodeHelper.updateNodeKey(keyHash, composer, keyHash, i_2.f);
                     }
                     b0_2.w(composer, materialized, i_2.c);
 
