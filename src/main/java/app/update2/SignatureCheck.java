@@ -56,7 +56,7 @@ public final class SignatureCheck extends j4.i_2 implements Function2<Object, Ob
                 if (i >= 28) {
                     packageInfo = packageManager.getPackageInfo("com.mojang.minecraftedu", PackageManager.GET_SIGNING_CERTIFICATES);
                 } else {
-                    packageInfo = packageManager.getPackageInfo("com.mojang.minecraftedu", 64);
+                    packageInfo = packageManager.getPackageInfo("com.mojang.minecraftedu", PackageManager.GET_SIGNATURES);
                 }
                 Signature[] signatureArr;
                 if (i >= 28) {

@@ -73,7 +73,7 @@ public final class SignatureHashLoader extends j4.i_2 implements Function2<Objec
                         if (i >= 28) {
                             packageInfo = packageManager.getPackageInfo("com.mojang.minecraftedu", PackageManager.GET_SIGNING_CERTIFICATES);
                         } else {
-                            packageInfo = packageManager.getPackageInfo("com.mojang.minecraftedu", 64);
+                            packageInfo = packageManager.getPackageInfo("com.mojang.minecraftedu", PackageManager.GET_SIGNATURES);
                         }
                         Signature[] signatureArr;
                         if (i >= 28) {

@@ -120,9 +120,8 @@ public final class ComposeLambda implements Function3 {
                     value.getClass();
                     typeface = (Typeface) value;
                 }
-                // Flag 33 is Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge
-                // stays outside the span.
-                spanned.setSpan(new b_2(1, typeface), spanStart, spanEnd, 33);
+                // Text inserted at either edge stays outside the span.
+                spanned.setSpan(new b_2(1, typeface), spanStart, spanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 return Unit.INSTANCE;
             }
 

@@ -4,6 +4,7 @@ import android.app.ActivityOptions;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInstaller;
 import android.net.VpnService;
 import android.os.Build;
 import android.util.Log;
@@ -89,8 +90,7 @@ public final class InstallResultReceiver extends BroadcastReceiver {
     private final void relaunchMainActivity(Context context) {
         try {
             Intent intent = new Intent(context, MainActivity.class);
-            // NEW_TASK | CLEAR_TOP | SINGLE_TOP
-            intent.addFlags(872415232);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             context.startActivity(intent);
         } catch (Exception e3) {
             Log.w("InstallResultReceiver", "Auto-relaunch after self-update failed", e3);
@@ -166,7 +166,7 @@ public final class InstallResultReceiver extends BroadcastReceiver {
             AppScope scope = InstallHelper.scope;
             // Ignore sessions already handled and aborts of sessions other than the active one
             if ((sessionId <= 0 || !InstallHelper.trackedSessionIds.remove(sessionId))
-                    && (status != 3 || InstallHelper.cachedState <= 0 || sessionId <= 0
+                    && (status != PackageInstaller.STATUS_FAILURE_ABORTED || InstallHelper.cachedState <= 0 || sessionId <= 0
                             || sessionId == InstallHelper.cachedState)) {
                 // The target extra wins over the installer's package name. If both are blank, or
                 // the name is "none", both fall back to com.mojang.minecraftedu.
@@ -180,23 +180,23 @@ public final class InstallResultReceiver extends BroadcastReceiver {
                 } else {
                     packageName = targetPackage;
                 }
-                // Status 6 (STATUS_FAILURE_STORAGE), or any message containing "allocate" in any
+                // STATUS_FAILURE_STORAGE, or any message containing "allocate" in any
                 // case, selects the storage text. An unmapped status keeps the system message and
                 // only builds one with the status code when it is null.
-                if (status == 0) {
+                if (status == PackageInstaller.STATUS_SUCCESS) {
                     message = "\u5b89\u88c5\u6210\u529f";
-                } else if (status != 6 && (message == null || !StringsKt.contains(message, "allocate", true))) {
-                    if (status == 4) {
+                } else if (status != PackageInstaller.STATUS_FAILURE_STORAGE && (message == null || !StringsKt.contains(message, "allocate", true))) {
+                    if (status == PackageInstaller.STATUS_FAILURE_INVALID) {
                         message = "\u5b89\u88c5\u5305\u65e0\u6548\u6216\u635f\u574f";
-                    } else if (status == 7) {
+                    } else if (status == PackageInstaller.STATUS_FAILURE_INCOMPATIBLE) {
                         message = "\u5b89\u88c5\u5305\u4e0e\u8bbe\u5907\u4e0d\u517c\u5bb9";
-                    } else if (status == 5) {
+                    } else if (status == PackageInstaller.STATUS_FAILURE_CONFLICT) {
                         message = "\u5b89\u88c5\u51b2\u7a81\uff08\u53ef\u80fd\u5df2\u5b58\u5728\u540c\u540d\u4f46\u7b7e\u540d\u4e0d\u540c\u7684\u5e94\u7528\uff09";
-                    } else if (status == 2) {
+                    } else if (status == PackageInstaller.STATUS_FAILURE_BLOCKED) {
                         message = "\u5b89\u88c5\u88ab\u7cfb\u7edf\u62e6\u622a";
-                    } else if (status == 3) {
+                    } else if (status == PackageInstaller.STATUS_FAILURE_ABORTED) {
                         message = "\u7528\u6237\u53d6\u6d88\u4e86\u5b89\u88c5";
-                    } else if (status == -1) {
+                    } else if (status == PackageInstaller.STATUS_PENDING_USER_ACTION) {
                         message = "\u7b49\u5f85\u7528\u6237\u624b\u52a8\u540c\u610f";
                     } else if (message == null) {
                         message = ComposeNodeHelper.concat("\u672a\u77e5\u9519\u8bef (status=", status, ")");
@@ -212,7 +212,7 @@ public final class InstallResultReceiver extends BroadcastReceiver {
                 // Successful self-install path. It finishes the pending update, posts an event
                 // with launched=true and no confirm intent, and relaunches. It sends no telemetry
                 // and returns early.
-                if (packageName.equals(applicationContext.getPackageName()) && status == 0) {
+                if (packageName.equals(applicationContext.getPackageName()) && status == PackageInstaller.STATUS_SUCCESS) {
                     BroadcastReceiver.PendingResult result = goAsync();
                     SelfUpdateManager.completePendingUpdate(applicationContext, new ResultCallback(result, 1));
                     InstallEvent event = new InstallEvent(sessionId, status, message, packageName, null, true, downloadLogId);
@@ -221,13 +221,13 @@ public final class InstallResultReceiver extends BroadcastReceiver {
                     relaunchMainActivity(applicationContext);
                     return;
                 }
-                // A failed self-install clears the pending update. Status -1 keeps it, because the
+                // A failed self-install clears the pending update. STATUS_PENDING_USER_ACTION keeps it, because the
                 // install is still awaiting user action.
-                if (packageName.equals(applicationContext.getPackageName()) && status != -1 && status != 0) {
+                if (packageName.equals(applicationContext.getPackageName()) && status != PackageInstaller.STATUS_PENDING_USER_ACTION && status != PackageInstaller.STATUS_SUCCESS) {
                     SelfUpdateManager.clearPendingUpdate(applicationContext);
                 }
-                // -1 maps to PENDING_USER, 0 to SUCCESS, and every other status to FAILURE.
-                String eventType = status != -1 ? status != 0 ? "FAILURE" : "SUCCESS" : "PENDING_USER";
+                // STATUS_PENDING_USER_ACTION maps to PENDING_USER, STATUS_SUCCESS to SUCCESS, and every other status to FAILURE.
+                String eventType = status != PackageInstaller.STATUS_PENDING_USER_ACTION ? status != PackageInstaller.STATUS_SUCCESS ? "FAILURE" : "SUCCESS" : "PENDING_USER";
                 String deviceInfo = device.DeviceInfo.isMiui()
                         ? "isMiui=true;miuiOpt=" + device.DeviceInfo.getMiuiOptimization(applicationContext)
                         : "isMiui=false";
@@ -240,12 +240,12 @@ public final class InstallResultReceiver extends BroadcastReceiver {
                 boolean launched;
                 // The confirmation screen is started only for STATUS_PENDING_USER_ACTION with an
                 // intent present. API 34 and 36 add StartOptions to the launch.
-                if (status == -1 && confirmIntent != null) {
+                if (status == PackageInstaller.STATUS_PENDING_USER_ACTION && confirmIntent != null) {
                     // Drop URI permission grants before starting the system confirmation screen
-                    confirmIntent.removeFlags(3);
+                    confirmIntent.removeFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     // FLAG_ACTIVITY_NEW_TASK is required when starting an activity from a
                     // non-activity context.
-                    confirmIntent.addFlags(268435456);
+                    confirmIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     try {
                         if (sdkInt >= 36) {
                             applicationContext.startActivity(confirmIntent,
