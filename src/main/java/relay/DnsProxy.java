@@ -529,7 +529,7 @@ public final class DnsProxy {
     public final List getSystemDnsServers() {
         ArrayList servers = new ArrayList();
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) this.service.getSystemService(ConnectivityManager.class);
+            ConnectivityManager connectivityManager = this.service.getSystemService(ConnectivityManager.class);
             if (connectivityManager != null) {
                 LinkedHashSet networks = new LinkedHashSet();
                 Network activeNetwork = connectivityManager.getActiveNetwork();
@@ -693,7 +693,7 @@ public final class DnsProxy {
         ArrayList endpoints = new ArrayList();
         HashSet seenServers = new HashSet();
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) this.service.getSystemService(ConnectivityManager.class);
+            ConnectivityManager connectivityManager = this.service.getSystemService(ConnectivityManager.class);
             if (connectivityManager != null) {
                 LinkedHashSet candidateNetworks = new LinkedHashSet();
                 Network activeNetwork = connectivityManager.getActiveNetwork();
@@ -768,7 +768,7 @@ public final class DnsProxy {
             stream.write(0);
             stream.write(0);
             stream.write(0);
-            for (String label : (List<String>) StringsKt.split(domain, new String[]{"."}, false, 0)) {
+            for (String label : StringsKt.split(domain, new String[]{"."}, false, 0)) {
                 byte[] bytes = label.getBytes(kotlin.text.Charsets.UTF_8);
                 bytes.getClass();
                 // Empty labels and labels over 63 bytes are dropped, so "a..bc" encodes as "a.bc":

@@ -83,6 +83,7 @@ class ResumableLambda(
     override fun invoke(value: Any?, completion: Any?): Any? =
         (create(value, completion as Continuation<*>) as ResumableLambda).invokeSuspend(Result.success(Unit))
 
+    @Suppress("UNCHECKED_CAST")
     override fun invokeSuspend(resumed: Result<Any?>): Any? {
         val result = j4.ResultValue.of(resumed.exceptionOrNull(), resumed.getOrNull())
         when (caseIndex) {
