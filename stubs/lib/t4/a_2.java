@@ -1,11 +1,8 @@
 // Stands for R8's merged facade of several library functions: Image (f), Dialog (e), Modifier.shadow (I),
-// Result.throwOnFailure (K), Closeable.closeFinally (m), Continuation.intercepted (A) and
-// createCoroutineUnintercepted (p).
+// Result.throwOnFailure (K) and Continuation.intercepted (A).
 package t4;
 
 import androidx.compose.ui.node.LayoutNode;
-
-import java.io.Closeable;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
@@ -39,18 +36,8 @@ public final class a_2 {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
-    /** Closeable.closeFinally */
-    public static void m(Closeable closeable, Throwable cause) {
-        kotlin.io.CloseableKt.closeFinally(closeable, cause);
-    }
-
     /** Continuation.intercepted() */
     public static Continuation A(Continuation continuation) {
         return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
-    }
-
-    /** createCoroutineUnintercepted(receiver, completion) of a suspend block */
-    public static Continuation p(Object receiver, Continuation completion, kotlin.jvm.functions.Function2 block) {
-        return kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
     }
 }

@@ -1,9 +1,9 @@
 package relay;
 
-import app.common.Closer;
 import app.coroutines.Continuation;
 import app.coroutines.ContinuationImpl2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -46,7 +46,7 @@ public final class DnsResponseRelay extends ContinuationImpl2 implements Functio
     @Override // app.coroutines.ContinuationImpl2
     public final Object invokeSuspend(Object obj) {
         // Rethrows if resumed with a failure result, before any work is done.
-        Closer.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         byte[] queryUpstream = DnsProxy.queryUpstream(this.resolver, this.query);
         // A null or empty upstream result queues nothing, so no reply is sent back.
         if (queryUpstream != null && queryUpstream.length != 0) {

@@ -6,6 +6,7 @@ import android.net.Uri;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.k_2;
 
+import kotlin.io.CloseableKt;
 import kotlin.text.StringsKt;
 import storage.FileSizeFormatter;
 import app.home.CacheConfig;
@@ -95,7 +96,7 @@ public final class ApkDownloader {
                     try {
                         throw e;
                     } catch (Throwable e2) {
-                        t4.a_2.m(fis, e);
+                        CloseableKt.closeFinally(fis, e);
                         throw e2;
                     }
                 }
@@ -332,13 +333,13 @@ public final class ApkDownloader {
                         try {
                             throw e;
                         } catch (Throwable e2) {
-                            t4.a_2.m(raf, e);
+                            CloseableKt.closeFinally(raf, e);
                             throw e2;
                         }
                     }
                 }
             } catch (Throwable e) {
-                t4.a_2.m(response, e);
+                CloseableKt.closeFinally(response, e);
                 throw e;
             }
             // Closed before any retry, so the recursive call never has a second response open.

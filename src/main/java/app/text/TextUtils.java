@@ -19,6 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
@@ -196,7 +197,7 @@ public abstract class TextUtils {
 
     public static y4.f sequence(Function2 block) {
         y4.f iterator = new y4.f();
-        iterator.f = t4.a_2.p(iterator, iterator, block);
+        iterator.f = IntrinsicsKt.createCoroutineUnintercepted(block, iterator, iterator);
         return iterator;
     }
 

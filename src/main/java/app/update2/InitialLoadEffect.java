@@ -1,6 +1,7 @@
 package app.update2;
 
 import android.content.Context;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -29,7 +30,7 @@ public final class InitialLoadEffect extends j4.i_2 implements Function2<Object,
 
     @Override
     public final Object invokeSuspend(Object result) {
-        t4.a_2.K(result);
+        ResultKt.throwOnFailure(result);
         this.viewModel.checkUpdateOnStart(this.context);
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package app.update2;
 import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -90,7 +91,7 @@ public final class InstallFlowCoroutine extends j4.i_2 implements Function2<Obje
         switch (kind) {
             case 0:
                 {
-                    t4.a_2.K(result);
+                    ResultKt.throwOnFailure(result);
                     InstallState state = (InstallState) this.confirmingState;
                     // The state is cast to ConfirmingState without a check. The intent starts only
                     // when it exists and confirmLaunched is false, and any exception from
@@ -104,7 +105,7 @@ public final class InstallFlowCoroutine extends j4.i_2 implements Function2<Obje
                 }
             case 1:
                 {
-                    t4.a_2.K(result);
+                    ResultKt.throwOnFailure(result);
                     b5.y_2 coroutineScope = (b5.y_2) this.confirmingState;
                     x.i_2 holder = (x.i_2) context;
                     // getAndSet clears the slot and takes the old job in one atomic step, so the
@@ -131,13 +132,13 @@ public final class InstallFlowCoroutine extends j4.i_2 implements Function2<Obje
                 }
             case 2:
                 {
-                    t4.a_2.K(result);
+                    ResultKt.throwOnFailure(result);
                     ((StatusMessageHandler) this.confirmingState).invoke((String) context);
                     return unit;
                 }
             default:
                 {
-                    t4.a_2.K(result);
+                    ResultKt.throwOnFailure(result);
                     ((StatusMessageHandler) this.confirmingState).invoke((String) context);
                     return unit;
                 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -55,7 +56,7 @@ public final class InstallStatusCoroutine extends j4.i_2 implements Function2<Ob
         switch (kind) {
             case 0:
                 {
-                    t4.a_2.K(result);
+                    ResultKt.throwOnFailure(result);
                     Boolean staticFlag = device.DeviceInfo.isMiui();
                     context.getClass();
                     Boolean contextFlag = device.DeviceInfo.getMiuiOptimization(context);
@@ -65,7 +66,7 @@ public final class InstallStatusCoroutine extends j4.i_2 implements Function2<Ob
                 }
             case 1:
                 {
-                    t4.a_2.K(result);
+                    ResultKt.throwOnFailure(result);
                     PackageManager packageManager = context.getPackageManager();
                     String[] splitSourceDirs = null;
                     PackageInfo info = null;
@@ -87,7 +88,7 @@ public final class InstallStatusCoroutine extends j4.i_2 implements Function2<Ob
                 }
             default:
                 {
-                    t4.a_2.K(result);
+                    ResultKt.throwOnFailure(result);
                     // A result of -1 means the package is missing or its version could not be
                     // read.
                     int versionCode = -1;

@@ -2,6 +2,7 @@ package app.update2;
 
 import android.content.Context;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -34,7 +35,7 @@ public final class InstalledStateEffect extends j4.i_2 implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object result) {
-        t4.a_2.K(result);
+        ResultKt.throwOnFailure(result);
         if (this.homeState.getValue() instanceof LoadedState && this.viewModel.appInstallState.getValue() == null) {
             this.viewModel.startDownloadForPackage(this.context, HomeViewModel.GAME_PACKAGE);
         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.ixrenor.mce.api.AppRepository;
 
 import app.home.d3;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -60,7 +61,7 @@ public final class InstallerUpdateEffect extends j4.i_2 implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object o) {
-        t4.a_2.K(o);
+        ResultKt.throwOnFailure(o);
         int componentFlags = UpdateComponentsKt.componentFlags;
         // Until canRequestInstall is true, nothing happens and the pending name stays set.
         if (((SecurityState) this.uiState.getValue()).canRequestInstall) {

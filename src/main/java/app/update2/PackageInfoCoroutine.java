@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -57,7 +58,7 @@ public final class PackageInfoCoroutine extends j4.i_2 implements Function2<Obje
         switch (kind) {
             case 0:
                 {
-                    t4.a_2.K(result);
+                    ResultKt.throwOnFailure(result);
                     PackageInfo info = null;
                     try {
                         // Any exception, including a package that is not installed, yields null
@@ -69,7 +70,7 @@ public final class PackageInfoCoroutine extends j4.i_2 implements Function2<Obje
             default:
                 {
                     String packageName = this.packageName;
-                    t4.a_2.K(result);
+                    ResultKt.throwOnFailure(result);
                     PackageManager packageManager = this.context.getPackageManager();
                     Object state;
                     try {

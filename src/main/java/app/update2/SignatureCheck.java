@@ -12,6 +12,7 @@ import com.ixrenor.mce.api.AppRepository;
 
 import java.security.MessageDigest;
 import java.util.Arrays;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
@@ -42,7 +43,7 @@ public final class SignatureCheck extends j4.i_2 implements Function2<Object, Ob
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        t4.a_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = this.$context;
         String sha256 = this.$versionInfo.getSha256();
         boolean blank = StringsKt.isBlank(sha256);

@@ -9,6 +9,7 @@ import android.os.Build;
 
 import java.security.MessageDigest;
 import java.util.Arrays;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -63,7 +64,7 @@ public final class SignatureHashLoader extends j4.i_2 implements Function2<Objec
         switch (mode) {
             case 0:
                 {
-                    t4.a_2.K(obj);
+                    ResultKt.throwOnFailure(obj);
                     Context context = this.$context;
                     String hash;
                     try {
@@ -113,7 +114,7 @@ public final class SignatureHashLoader extends j4.i_2 implements Function2<Objec
                 }
             default:
                 {
-                    t4.a_2.K(obj);
+                    ResultKt.throwOnFailure(obj);
                     HomeViewModel viewModel = this.this$0;
                     viewModel.pendingFile = null;
                     String url = viewModel.pendingDownloadUrl;
