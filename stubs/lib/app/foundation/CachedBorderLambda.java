@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function1;
 
 public final class CachedBorderLambda implements Function1 {
     public final app.geometry.Rect bounds;
-    public final app.lambda.ObjectRef image;
+    public final kotlin.jvm.internal.Ref.ObjectRef image;
     public final long size;
     public final app.graphics.BlendColorFilter colorFilter;
 
-    public CachedBorderLambda(app.geometry.Rect bounds, app.lambda.ObjectRef image, long size, app.graphics.BlendColorFilter colorFilter) {
+    public CachedBorderLambda(app.geometry.Rect bounds, kotlin.jvm.internal.Ref.ObjectRef image, long size, app.graphics.BlendColorFilter colorFilter) {
         this.bounds = bounds;
         this.image = image;
         this.size = size;

@@ -97,8 +97,8 @@ import app.handles.Selection2;
 
 import app.intsize.IntSizes;
 
-import app.lambda.ApkSource;
-import app.lambda.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -163,7 +163,7 @@ import java.util.Set;
  * Each instance runs one behaviour, chosen by switchId. The captured object must match the type
  * that branch casts it to, or invoke throws ClassCastException.
  */
-public final class ComposeLambda extends ApkSource implements Function1<Object, Object> {
+public final class ComposeLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final int switchId;
     public final Object captured;
 
@@ -188,13 +188,13 @@ public final class ComposeLambda extends ApkSource implements Function1<Object, 
     }
 
     /**
-     * The callback must also extend ApkSource, or this cast throws. Switch id 8 later casts it
+     * The callback must also extend Lambda, or this cast throws. Switch id 8 later casts it
      * back to Function1.
      */
     public ComposeLambda(Function1 callback) {
         super(1);
         this.switchId = 8;
-        this.captured = (ApkSource) callback;
+        this.captured = (Lambda) callback;
     }
 
     @Override
@@ -334,7 +334,7 @@ public final class ComposeLambda extends ApkSource implements Function1<Object, 
                 // Any Number is narrowed to long and passed back boxed as a Long, so an Integer
                 // input arrives as a Long.
                 long item = ((Number) value).longValue();
-                return ((Function1) (ApkSource) captured).invoke(item);
+                return ((Function1) (Lambda) captured).invoke(item);
             }
             case 9: {
                 DisposableScope scope = (DisposableScope) value;

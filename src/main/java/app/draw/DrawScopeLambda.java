@@ -4,14 +4,14 @@ import kotlin.Unit;
 import app.drawscope.DrawScope;
 
 import app.graphics.Color;
-import app.lambda.ApkSource;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 draws nothing. Any other kind covers the scope with OVERLAY_COLOR. The two shared
  * instances cover both cases.
  */
-public final class DrawScopeLambda extends ApkSource implements Function1<Object, Object> {
+public final class DrawScopeLambda extends Lambda<Object> implements Function1<Object, Object> {
     public static final DrawScopeLambda noOpDraw = new DrawScopeLambda(1, 0);
     public static final DrawScopeLambda clearDraw = new DrawScopeLambda(1, 1);
     public final int kind;
