@@ -58,13 +58,13 @@ public abstract class JobSupport extends kotlinx.coroutines.JobSupport implement
         return describeCancellation();
     }
 
-    public void handleCancellation(VpnError error) {
-        super.handleOnCompletionException$kotlinx_coroutines_core(error.getCause());
+    public void handleCancellation(Throwable exception) {
+        super.handleOnCompletionException$kotlinx_coroutines_core(exception);
     }
 
     @Override
     public final void handleOnCompletionException$kotlinx_coroutines_core(Throwable exception) {
-        handleCancellation(VpnError.of(exception));
+        handleCancellation(exception);
     }
 
     public void onCompletionResult(Object state) {

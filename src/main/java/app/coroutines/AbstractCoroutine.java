@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.TypeIntrinsics;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 import runtime.ThreadContextKt;
 
@@ -35,8 +36,8 @@ public abstract class AbstractCoroutine extends JobSupport implements Continuati
     }
 
     @Override
-    public final void handleCancellation(VpnError vpnError) {
-        CoroutineScopeKt.handleCoroutineException(this.coroutineContext, vpnError);
+    public final void handleCancellation(Throwable exception) {
+        CoroutineExceptionHandlerKt.handleCoroutineException(this.coroutineContext, exception);
     }
 
     @Override

@@ -41,7 +41,6 @@ import kotlin.Unit;
 
 import app.corners.CornerRadii;
 
-import app.disposables.Disposable;
 
 import app.drawcontext.DrawContext;
 import app.drawcontext.InputSession;
@@ -102,6 +101,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.DisposableHandle;
 
 import app.lambdas.TaggedLambda;
 
@@ -253,7 +253,7 @@ public final class ComposeLambda extends Lambda<Object> implements Function1<Obj
             }
             case 4: {
                 Throwable error = (Throwable) value;
-                ((Disposable) captured).dispose();
+                ((DisposableHandle) captured).dispose();
                 return Unit.INSTANCE;
             }
             case 5: {

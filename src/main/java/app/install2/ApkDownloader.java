@@ -11,7 +11,6 @@ import kotlin.text.StringsKt;
 import storage.FileSizeFormatter;
 import app.home.CacheConfig;
 import app.logging.Mapper;
-import app.text.BitRanges;
 import app.util.Arrays2;
 
 import app.coroutines.b0_2;
@@ -34,6 +33,7 @@ import java.util.Locale;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Triple;
+import kotlin.ranges.RangesKt;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -290,7 +290,7 @@ public final class ApkDownloader {
                                     // The unit index is floor(log1024(bytes)), clamped to 0..4:
                                     // 1,572,864 bytes give index 2 and "1.5 MB".
                                     int unitIndex = (int) (logBytes / logBase);
-                                    int kIndex = BitRanges.clamp(unitIndex, 0, 4);
+                                    int kIndex = RangesKt.coerceIn(unitIndex, 0, 4);
                                     double value = downloadedBytes / Math.pow(1024.0, kIndex);
                                     String unitStr = String.format(Locale.US, "%.1f %s", value, units[kIndex]);
                                     latestMessage = "已下载 " + unitStr;
