@@ -1,14 +1,8 @@
-// Stands for kotlin.coroutines.CoroutineContext under a second name (h4.g_2 is the first); get(JobKey)
-// is get(Job) seen as app.coroutines.CoroutineScope, and plus keeps this type. of() views any context.
+// Stands for kotlin.coroutines.CoroutineContext under a second name (h4.g_2 is the first); plus keeps
+// this type. of() views any context.
 package coroutine
 
-import app.coroutines.CoroutineScope
-import app.coroutines.JobKey
-import kotlinx.coroutines.Job
-
 interface CoroutineContext : h4.g_2 {
-    fun get(key: JobKey): CoroutineScope? = get(Job)?.let { CoroutineScope.of(it) }
-
     override fun plus(context: kotlin.coroutines.CoroutineContext): CoroutineContext = of(super.plus(context))
 
     companion object {

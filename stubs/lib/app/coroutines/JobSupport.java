@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.Job;
 
-public abstract class JobSupport extends kotlinx.coroutines.JobSupport implements CoroutineScope {
+public abstract class JobSupport extends kotlinx.coroutines.JobSupport {
     /** Read by JobImpl for the parent link: get(job) is the parent's handle, as a NodeListState. */
     public static final AtomicReferenceFieldUpdater STATE_UPDATER = new AtomicReferenceFieldUpdater() {
         @Override

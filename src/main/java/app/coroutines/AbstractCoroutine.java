@@ -12,6 +12,8 @@ import kotlin.jvm.internal.TypeIntrinsics;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import runtime.ThreadContextKt;
 
@@ -19,14 +21,14 @@ import starter.Closer;
 
 import suspend.SuspendFunction;
 
-public abstract class AbstractCoroutine extends JobSupport implements Continuation, CoroutineScope2 {
+public abstract class AbstractCoroutine extends JobSupport implements Continuation, CoroutineScope {
     public final CoroutineContext coroutineContext;
 
     public AbstractCoroutine(CoroutineContext coroutineContext, boolean active) {
         super(active);
         // The parent is the job found in the given context. The stored context includes this
         // coroutine so that code running in it sees it as the job.
-        initParentJob((CoroutineScope) coroutineContext.get(JobKey.KEY));
+        initParentJob(coroutineContext.get(Job.Key));
         this.coroutineContext = coroutineContext.plus(this);
     }
 
@@ -110,7 +112,7 @@ public abstract class AbstractCoroutine extends JobSupport implements Continuati
     }
 
     @Override
-    public final CoroutineContext getCallerContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 

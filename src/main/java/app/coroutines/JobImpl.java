@@ -2,6 +2,8 @@ package app.coroutines;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlinx.coroutines.Job;
+
 public class JobImpl extends JobSupport {
     /**
      * True when some job reached through the node-list states reports isRootNode. This job then
@@ -9,9 +11,9 @@ public class JobImpl extends JobSupport {
      */
     public final boolean handlesException;
 
-    public JobImpl(CoroutineScope coroutineScope) {
+    public JobImpl(Job parent) {
         super(true);
-        initParentJob(coroutineScope);
+        initParentJob(parent);
         boolean handles = false;
         AtomicReferenceFieldUpdater updater = JobSupport.STATE_UPDATER;
         JobState jobState = (JobState) updater.get(this);
