@@ -4,4 +4,4 @@ package g5
 import kotlin.coroutines.CoroutineContext
 
 @Suppress("ClassName")
-class d_2(override val coroutineContext: CoroutineContext) : b5.y_2, async.AppScope
+class d_2(override val coroutineContext: CoroutineContext) : kotlinx.coroutines.CoroutineScope, async.AppScope

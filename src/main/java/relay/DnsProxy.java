@@ -34,6 +34,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class DnsProxy {
     /**
@@ -48,7 +49,7 @@ public final class DnsProxy {
     public static final int DNS_PORT = Integer.getInteger("mce.dns.port", 53);
 
     public final MceVpnService service;
-    public final b5.y_2 scope;
+    public final CoroutineScope scope;
     public final Function1 packetWriter;
     /**
      * domainToFakeIp and fakeIpToDomain are only written together, inside the lock in
@@ -65,7 +66,7 @@ public final class DnsProxy {
     public final AtomicInteger queryCount;
     public final AtomicInteger fakeAnswerCount;
 
-    public DnsProxy(MceVpnService service, b5.y_2 scope, Function1 packetWriter) {
+    public DnsProxy(MceVpnService service, CoroutineScope scope, Function1 packetWriter) {
         scope.getClass();
         this.service = service;
         this.scope = scope;

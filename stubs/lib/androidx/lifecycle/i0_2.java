@@ -27,7 +27,7 @@ public final class i0_2 {
         return (b.m_2) findTag(view, com.ixrenor.mce.R.id.view_tree_view_model_store_owner);
     }
 
-    public static b5.y_2 g(ViewModel viewModel) {
-        return b5.y_2.of(viewModel.scope);
+    public static kotlinx.coroutines.CoroutineScope g(ViewModel viewModel) {
+        return viewModel.scope;
     }
 }

@@ -6,6 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Four coroutine bodies selected by kind. Kind 0 opens the install confirmation intent, kind 1
@@ -54,7 +55,7 @@ public final class InstallFlowCoroutine extends j4.i_2 implements Function2<Obje
     @Override
     public final Object invoke(Object scope, Object completion) {
         int kind = this.kind;
-        b5.y_2 coroutineScope = (b5.y_2) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         h4.c_2 continuation = (h4.c_2) completion;
         switch (kind) {
             case 0:
@@ -106,7 +107,7 @@ public final class InstallFlowCoroutine extends j4.i_2 implements Function2<Obje
             case 1:
                 {
                     ResultKt.throwOnFailure(result);
-                    b5.y_2 coroutineScope = (b5.y_2) this.confirmingState;
+                    CoroutineScope coroutineScope = (CoroutineScope) this.confirmingState;
                     x.i_2 holder = (x.i_2) context;
                     // getAndSet clears the slot and takes the old job in one atomic step, so the
                     // previous job is handed to exactly one new job.

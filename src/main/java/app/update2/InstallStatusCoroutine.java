@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Three status probes. Kind 0 returns a triple of install-permission flags, kind 1 the package
@@ -37,7 +38,7 @@ public final class InstallStatusCoroutine extends j4.i_2 implements Function2<Ob
     @Override
     public final Object invoke(Object scope, Object completion) {
         int kind = this.kind;
-        b5.y_2 coroutineScope = (b5.y_2) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         h4.c_2 continuation = (h4.c_2) completion;
         switch (kind) {
             case 0:

@@ -9,6 +9,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * 允许安装后，按待处理的包名启动安装器或应用的下载
@@ -53,7 +54,7 @@ public final class InstallerUpdateEffect extends j4.i_2 implements Function2<Obj
     @Override
     public final Object invoke(Object o, Object o1) {
         // Runs invokeSuspend directly and returns the unit value whatever it does.
-        InstallerUpdateEffect effect = (InstallerUpdateEffect) create((b5.y_2) o, (h4.c_2) o1);
+        InstallerUpdateEffect effect = (InstallerUpdateEffect) create((CoroutineScope) o, (h4.c_2) o1);
         Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;

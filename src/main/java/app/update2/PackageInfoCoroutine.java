@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Kind 0 returns the PackageInfo for packageName, or null. Any other kind returns InstalledState
@@ -43,7 +44,7 @@ public final class PackageInfoCoroutine extends j4.i_2 implements Function2<Obje
     @Override
     public final Object invoke(Object scope, Object completion) {
         int kind = this.kind;
-        b5.y_2 coroutineScope = (b5.y_2) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         h4.c_2 continuation = (h4.c_2) completion;
         switch (kind) {
             case 0:

@@ -16,6 +16,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SignatureCheck extends j4.i_2 implements Function2<Object, Object, Object> {
     public final HomeViewModel this$0;
@@ -38,7 +39,7 @@ public final class SignatureCheck extends j4.i_2 implements Function2<Object, Ob
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SignatureCheck) create((b5.y_2) obj, (h4.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SignatureCheck) create((CoroutineScope) obj, (h4.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -12,6 +12,7 @@ import java.util.Arrays;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SignatureHashLoader extends j4.i_2 implements Function2<Object, Object, Object> {
     public final int mode;
@@ -44,7 +45,7 @@ public final class SignatureHashLoader extends j4.i_2 implements Function2<Objec
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
-        b5.y_2 scope = (b5.y_2) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         h4.c_2 completion = (h4.c_2) obj2;
         switch (mode) {
             case 0:

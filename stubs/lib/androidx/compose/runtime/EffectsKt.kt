@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 /** Runs a suspend block given as a plain Function2 (a renamed SuspendLambda or a Kotlin one). */
 suspend fun runBlock(block: Function2<Any?, Any?, Any?>, scope: CoroutineScope): Any? =
     suspendCoroutineUninterceptedOrReturn { continuation ->
-        block.invoke(b5.y_2.of(scope), h4.c_2.of(continuation))
+        block.invoke(scope, h4.c_2.of(continuation))
     }
 
 class LaunchedEffectImpl(private val keys: Array<out Any?>, private val block: Function2<Any?, Any?, Any?>) :
