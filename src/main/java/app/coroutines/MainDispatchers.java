@@ -3,15 +3,11 @@ package app.coroutines;
 import handler.HandlerDispatcher;
 
 import runtime.MainDispatcherHolder;
-import runtime.SystemProps;
-
-import scheduler.DefaultScheduler;
 
 public abstract class MainDispatchers {
     public static final CoroutineDispatcher MAIN_DISPATCHER;
 
     static {
-        int value = SystemProps.VALUE;
         String property = null;
         // A SecurityException while reading the property is treated the same as an unset property.
         try {
@@ -23,7 +19,6 @@ public abstract class MainDispatchers {
         if (property != null ? !Boolean.parseBoolean(property) : true) {
             dispatcher = DefaultExecutor.INSTANCE;
         } else {
-            DefaultScheduler defaultScheduler = Dispatchers.DEFAULT;
             HandlerDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
             dispatcher = mainDispatcher;
             HandlerDispatcher immediate = mainDispatcher != null ? mainDispatcher.immediate : null;
