@@ -1,9 +1,7 @@
-// Stands for ButtonDefaults: ContentPadding (field a) and buttonColors$default (method a).
+// Stands for ButtonDefaults: buttonColors$default (method a).
 package b0;
 
 public final class x_2 {
-    public static final r.i0_2 a = new r.i0_2(24, 8, 24, 8);
-
     private x_2() {
     }
 

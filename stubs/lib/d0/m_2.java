@@ -1,8 +1,7 @@
-// Stands for TopAppBarSmallTokens: the height and the colour-scheme tokens.
+// Stands for TopAppBarSmallTokens: the colour-scheme tokens.
 package d0;
 
 public final class m_2 {
-    public static final float a = 64f;
     public static final int b = 34;
     public static final int d = 35;
     public static final int e = 35;

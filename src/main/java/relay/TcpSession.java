@@ -2,7 +2,6 @@ package relay;
 
 import checksum.Checksums;
 
-import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.UUID;
 
@@ -33,7 +32,6 @@ public final class TcpSession {
         // Our ACK covers the client's SYN, which takes one sequence number. A client sequence of
         // 4294967295 gives ack 0.
         this.ackNumber = (clientSequence + 1) & 4294967295L;
-        SecureRandom secureRandom = Checksums.random;
         long[] hashBits = Checksums.hashBits(flowKey.hashCode(), this.target);
         // The initial sequence comes from the flow/target hash, cut to 31 bits so it starts below
         // 2^31.

@@ -5,7 +5,6 @@ import android.util.Log;
 import app.install.ui.AuthSession;
 import com.ixrenor.mce.api.ApiClient;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * action picks the job: 0 is the idle check, 1 refreshes and then connects, 2 refreshes and pushes
@@ -43,7 +42,6 @@ public final class TunnelTask implements Runnable {
                }
             } catch (Exception ignored) {
             }
-            MutableStateFlow authState = AuthSession.userState;
             String currentAuthToken2 = AuthSession.getToken();
             // Prefers the session's access token and falls back to tunnel.authToken. An expired
             // token disconnects instead of opening the connection.

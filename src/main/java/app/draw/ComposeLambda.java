@@ -17,8 +17,6 @@ import app.animationcore.AnimationHandle;
 import app.animationcore.AnimationScope;
 import app.animationcore.ColorVector;
 import app.animationcore.FiniteAnimationSpec;
-import app.animationcore.Marker;
-import app.animationcore.Markers;
 import app.animationcore.TransitionSegment;
 import app.animationcore.Vector1D;
 
@@ -173,7 +171,6 @@ public final class ComposeLambda extends Lambda<Object> implements Function1<Obj
     public ComposeLambda(ValueSetter setter) {
         super(1);
         this.switchId = 7;
-        Marker marker = Markers.DEFAULT;
         captured = setter;
     }
 
@@ -325,8 +322,7 @@ public final class ComposeLambda extends Lambda<Object> implements Function1<Obj
                 AnimationScope scope = (AnimationScope) value;
                 ValueSetter setter = (ValueSetter) captured;
                 Object currentValue = scope.valueState.getValue();
-                Marker marker = Markers.DEFAULT;
-                // velocityVector must be a Vector1D here. Any other vector type throws.
+                        // velocityVector must be a Vector1D here. Any other vector type throws.
                 setter.invoke(currentValue, ((Vector1D) scope.velocityVector).value);
                 return Unit.INSTANCE;
             }

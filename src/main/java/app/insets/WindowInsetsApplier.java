@@ -25,8 +25,6 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
 
     public WindowInsetsApplier(View initView, InsetsAnimationCallback callback) {
         this.callback = callback;
-        // The read only makes sure ViewSupport is initialized
-        int ignored = ViewSupport.initMarker;
         WindowInsetsCompat rootInsets = ViewInsetsReader.getRootWindowInsets(initView);
         WindowInsetsCompat insetsCopy;
         if (rootInsets != null) {
@@ -54,7 +52,6 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
         WindowInsetsImpl newInsetsImpl = newInsets.impl;
         if (lastInsets == null) {
             // Fall back to the current root insets of the view
-            int ignored = ViewSupport.initMarker;
             lastInsets = ViewInsetsReader.getRootWindowInsets(view);
         }
         if (lastInsets == null) {

@@ -14,7 +14,6 @@ import app.logging.Mapper;
 import app.util.Arrays2;
 
 import app.coroutines.b0_2;
-import app.coroutines.h0_2;
 import app.coroutines.p1_2;
 
 import g5.d_2;
@@ -52,7 +51,6 @@ public final class ApkDownloader {
 
     static {
         p1_2 job = b0_2.b();
-        i5.e_2 mainDispatcher = h0_2.a;
         scope = b0_2.a(Arrays2.combine(job, m_2.a));
         downloadCache = LazyKt.lazy(new CacheConfig(12));
     }

@@ -7,7 +7,6 @@ import app.logging.Mapper;
 import app.util.Arrays2;
 
 import app.coroutines.b0_2;
-import app.coroutines.h0_2;
 import app.coroutines.p1_2;
 
 import g5.d_2;
@@ -33,7 +32,6 @@ public final class InstallHelper {
 
     static {
         p1_2 job = b0_2.b();
-        i5.e_2 dispatcher = h0_2.a;
         scope = b0_2.a(Arrays2.combine(job, m_2.a));
         supportedAbis = Arrays2.listOf(new String[]{"arm64-v8a", "armeabi-v7a", "x86_64", "x86", "armeabi"});
         cachedState = -1;

@@ -34,7 +34,6 @@ public final class ActionButtonContent implements Function2 {
                     // (changed & 3) != 2: changed = 2 gives false; 0 or 3 give true. When N
                     // returns false the button is skipped and only Q runs.
                     if (composer.N(changed & 1, (changed & 3) != 2)) {
-                        r.i0_2 buttonDefaults = b0.x_2.a;
                         b0.w_2 buttonColors = b0.x_2.a(UpdateComponentsKt.accentColor, 0L, 0L, composer, 14);
                         // Rounded shape of 8, smaller than the 10 used by the update notice
                         // button.

@@ -143,7 +143,6 @@ public final class HomeContentLambda implements Function3 {
                         q0.p_2 paddedModifier = androidx.compose.foundation.layout.a_2.e(
                                 androidx.compose.foundation.layout.b_2.a, 24);
                         q0.f horizontalAlignment = q0.c_2.q;
-                        r.b_2 arrangement = r.j_2.a;
                         r.t_2 measurePolicy = r.r_2.a(new r.g_2(12), horizontalAlignment, composer, 54);
                         int hashCode = Long.hashCode(composer.T);
                         m0.h_2 localMap = composer.l();
@@ -169,7 +168,6 @@ public final class HomeContentLambda implements Function3 {
                         long messageSize = v5.g_2.w(14);
                         t2.b(message, null, UpdateComponentsKt.colorSecondary, messageSize, null, 0L, null,
                                 new k2.k_2(3), 0L, 0, false, 0, 0, null, composer, 3456, 0, 130546);
-                        r.i0_2 buttonDefaults = b0.x_2.a;
                         b0.w_2 buttonColors = b0.x_2.a(UpdateComponentsKt.colorSurface, 0L, 0L, composer, 14);
                         u.d_2 shape = u.e_2.a(10);
                         // Rebuilt only when the view model or context changes. Kind 2 of

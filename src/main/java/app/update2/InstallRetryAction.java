@@ -62,7 +62,6 @@ public final class InstallRetryAction implements Function0 {
                     // Reuse the pending installer session while it still exists
                     relaunch: {
                         if (confirmIntent != null) {
-                            g5.d_2 sharedValue = x3.a_2.b;
                             // The session id must be positive and still known to the
                             // PackageInstaller. A missing session or any lookup error falls
                             // through to reinstalling from the file.

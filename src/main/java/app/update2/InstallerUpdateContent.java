@@ -216,7 +216,6 @@ public final class InstallerUpdateContent implements Function3 {
                         composer.p(false);
                         r.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(modifier, 12));
                         u.d_2 buttonShape = u.e_2.a(10);
-                        r.i0_2 buttonDefaults = b0.x_2.a;
                         b0.w_2 buttonColors = b0.x_2.a(UpdateComponentsKt.updateButtonColor, 0L, 0L, composer, 14);
                         // Keyed on both the callback and the info, so a new info replaces the
                         // cached click lambda.
@@ -251,7 +250,6 @@ public final class InstallerUpdateContent implements Function3 {
                         // below renders inside it, under the shared title.
                         q0.p_2 paddedModifier = androidx.compose.foundation.layout.a_2.e(modifier, 24);
                         q0.f horizontalAlignment = q0.c_2.q;
-                        r.b_2 defaultArrangement = r.j_2.a;
                         r.t_2 columnPolicy = r.r_2.a(new r.g_2(16), horizontalAlignment, composer, 54);
                         int columnHash = Long.hashCode(composer.T);
                         m0.h_2 columnLocalMap = composer.l();
@@ -311,7 +309,6 @@ public final class InstallerUpdateContent implements Function3 {
                                 d2.l_2 successWeight = d2.l_2.g;
                                 t2.b(successText, null, successColor, v5.g_2.w(14), successWeight, 0L, null,
                                         new k2.k_2(3), 0L, 0, false, 0, 0, null, composer, 200064, 0, 130514);
-                                r.i0_2 buttonDefaults = b0.x_2.a;
                                 x1_2.b(dismiss, null, false, null,
                                         b0.x_2.a(UpdateComponentsKt.accentColor, 0L, 0L, composer, 14), null, null,
                                         UpdateDialogComposables.confirmButtonLambda, composer, 805306368, 494);
@@ -336,7 +333,6 @@ public final class InstallerUpdateContent implements Function3 {
                                     b.b_2.m(buttonRowHash, composer, buttonRowHash, setCompositeHash);
                                 }
                                 e0.b0_2.w(composer, buttonRowModifier, setModifier);
-                                r.i0_2 buttonDefaults = b0.x_2.a;
                                 x1_2.b(dismiss, null, false, null, b0.x_2.a(x0.q_2.c, 0L, 0L, composer, 14), null, null,
                                         UpdateDialogComposables.cancelButtonLambda, composer, 805306368, 494);
                                 x1_2.b(onRetry, null, false, null,
@@ -383,7 +379,6 @@ public final class InstallerUpdateContent implements Function3 {
                                     b.b_2.m(buttonRowHash, composer, buttonRowHash, setCompositeHash);
                                 }
                                 e0.b0_2.w(composer, buttonRowModifier, setModifier);
-                                r.i0_2 buttonDefaults = b0.x_2.a;
                                 x1_2.b(dismiss, null, false, null, b0.x_2.a(x0.q_2.c, 0L, 0L, composer, 14), null, null,
                                         UpdateDialogComposables.closeButtonLambda, composer, 805306368, 494);
                                 x1_2.b(onConfirm, null, false, null,

@@ -2,7 +2,6 @@ package app.update2;
 
 import android.content.Context;
 import b0.y2_2;
-import b0.z2_2;
 import kotlin.Unit;
 import app.home.Composer;
 import app.home.d3;
@@ -55,14 +54,12 @@ public final class ThemedLambda implements Function2 {
                 // changed = 6 (binary 110).
                 if (composer3.N(changed & 1, (changed & 3) != 2)) {
                     m0.d_2 title = m0.j_2.d(-1490839016, new HomeContentLambda((Context) this.contextHolder, this.callback, (d3) this.payload, 0), composer3);
-                    float appBarDefault = z2_2.a;
                     long containerOverride = x0.q_2.d;
                     long contentOverride = x0.q_2.h;
                     b0.j0_2 colorScheme = (b0.j0_2) composer3.j(b0.l0_2.a);
                     y2_2 defaults = colorScheme.N;
                     // Default bar colors are built once and cached on the color scheme
                     if (defaults == null) {
-                        float tokenDefault = d0.m_2.a;
                         long containerColor = b0.l0_2.c(colorScheme, 35);
                         long scrolledContainerColor = b0.l0_2.c(colorScheme, d0.m_2.e);
                         long navigationIconColor = b0.l0_2.c(colorScheme, d0.m_2.d);

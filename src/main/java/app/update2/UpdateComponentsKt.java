@@ -557,7 +557,6 @@ public abstract class UpdateComponentsKt {
                     ? t4.a_2.I(emptyModifier, 8, u.e_2.a(14), x0.q_2.b(primaryBlue, 0.4F), 12)
                     : emptyModifier);
             u.d_2 shape = u.e_2.a(14);
-            r.i0_2 defaultPadding = b0.x_2.a;
             long contentColor = x0.q_2.c;
             long disabledColor = x0.q_2.d;
             b0.w_2 colors = b0.x_2.a(primaryBlue, contentColor, disabledColor, composer, 2);
@@ -724,7 +723,6 @@ public abstract class UpdateComponentsKt {
         int dirty = (composer.h(info) ? 4 : 2) | changed;
         if (composer.N(dirty & 1, (dirty & 3) != 2)) {
             FillElement fillMaxWidth = androidx.compose.foundation.layout.b_2.a;
-            r.b_2 startArrangement = r.j_2.a;
             r.n0_2 rowPolicy = r.m0_2.a(new r.g_2(12), q0.c_2.m, composer, 6);
             int compositeKey = Long.hashCode(composer.T);
             m0.h_2 localMap = composer.l();
@@ -781,7 +779,6 @@ public abstract class UpdateComponentsKt {
         // passes in changed.
         if (composer.N(changed & 1, (changed & 3) != 2)) {
             long badgeColor = x0.q_2.b(x0.q_2.d, 0.15F);
-            u.d_2 defaultShape = u.e_2.a;
             u.c_2 corner = new u.c_2(50);
             l2_2.a(null, new u.d_2(corner, corner, corner, corner), badgeColor, 0L, 0.0F, 0.0F, null,
                     m0.j_2.d(-1391406819, new TextLambda(text), composer), composer, 12583296, 121);

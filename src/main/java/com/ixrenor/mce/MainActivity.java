@@ -43,7 +43,6 @@ public final class MainActivity extends BaseActivity {
         MutableStateFlow userState = AuthSession.userState;
         Context applicationContext = getApplicationContext();
         AuthSession.restoreSession(applicationContext);
-        int defaultLightScrim = EdgeToEdgeDefaults.lightScrim;
         DarkModeDetector darkModeDetector = DarkModeDetector.INSTANCE;
         // The status bar gets a 0/0 scrim pair and the navigation bar the default light/dark
         // scrims. Both use the same detector for dark mode.
@@ -62,7 +61,6 @@ public final class MainActivity extends BaseActivity {
         BarStyler barStyler = Build.VERSION.SDK_INT >= 29 ? new BarStylerApi29() : new BarStylerLegacy();
         Window window = getWindow();
         barStyler.apply(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
-        ViewGroup.LayoutParams layoutParams = ContentDefaults.LAYOUT_PARAMS;
         // A compose host already present as the content root gets the new content. The owner tags
         // and setContentView are then skipped.
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);

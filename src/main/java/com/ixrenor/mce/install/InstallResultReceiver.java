@@ -109,7 +109,6 @@ public final class InstallResultReceiver extends BroadcastReceiver {
         boolean packageReplaced = Intrinsics.areEqual(intent.getAction(), "android.intent.action.MY_PACKAGE_REPLACED");
         int recentUpdate = 1;
         if (packageReplaced) {
-            VpnStatePrefs vpnCompanion = MceVpnService.Companion;
             // The VPN restarts only if it was active before the update and VpnService.prepare
             // returns null, meaning consent is still granted. Start failures are logged, not
             // rethrown.
