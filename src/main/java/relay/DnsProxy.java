@@ -5,7 +5,6 @@ import android.net.LinkProperties;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-import app.coroutines.h0_2;
 
 import checksum.Checksums;
 
@@ -35,6 +34,7 @@ import kotlin.ranges.IntProgression;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 public final class DnsProxy {
     /**
@@ -616,7 +616,7 @@ public final class DnsProxy {
         }
         // Disallowed domains of other types, and queries that fail to parse, are handed to
         // DnsReplyTask on `scope`.
-        b5.b0_2.p(this.scope, h0_2.b, (kotlin.jvm.functions.Function2) new DnsReplyTask(this, query, dstAddress, srcAddress, dstPort, srcPort), 2);
+        b5.b0_2.p(this.scope, Dispatchers.getIO(), (kotlin.jvm.functions.Function2) new DnsReplyTask(this, query, dstAddress, srcAddress, dstPort, srcPort), 2);
     }
 
     /**
@@ -660,7 +660,7 @@ public final class DnsProxy {
         }
         // Same split as handleIpv6Packet: a local answer for allowed domains and AAAA/HTTPS, the
         // coroutine for the rest.
-        b5.b0_2.p(this.scope, h0_2.b, new DnsResponseRelay(this, query, dstAddress, srcAddress, dstPort, srcPort, null), 2);
+        b5.b0_2.p(this.scope, Dispatchers.getIO(), new DnsResponseRelay(this, query, dstAddress, srcAddress, dstPort, srcPort, null), 2);
     }
 
     /**

@@ -9,6 +9,7 @@ import app.update2.PendingInstallState
 import app.update2.SignatureHashLoader
 import com.ixrenor.mce.proxy.MceVpnService
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import relay.RelayRuleSet
 import relay.RelayRulesFetch
 import java.io.File
@@ -208,7 +209,7 @@ class ResumableLambda(
                     val block = f5.e_2(channelFlow, null, 0)
                     val buffer = d5.j_2.a(capacity, 4, overflow)
                     val combined = b5.b0_2.g(scope.coroutineContext, flowContext, true)
-                    val defaultDispatcher = b5.h0_2.a
+                    val defaultDispatcher = Dispatchers.Default
                     // without an interceptor the producer runs on the default dispatcher
                     val producerContext =
                         if (combined !== defaultDispatcher && combined[ContinuationInterceptor] == null) combined + defaultDispatcher
@@ -528,9 +529,9 @@ class ResumableLambda(
                     t4.a_2.K(result)
                     val lookup = PackageInfoCoroutine(context, packageName, null, 0)
                     label = 1
-                    // The package lookup runs under b5.h0_2.b. Its result arrives here directly or
+                    // The package lookup runs under Dispatchers.IO. Its result arrives here directly or
                     // through resume.
-                    packageInfo = b5.b0_2.w(b5.h0_2.b, lookup, this)
+                    packageInfo = b5.b0_2.w(Dispatchers.IO, lookup, this)
                     if (packageInfo === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 // A null result means no package info was found for packageName. The install state
@@ -580,10 +581,10 @@ class ResumableLambda(
                     } catch (e: Exception) {
                         // a file that cannot be deleted is left behind
                     }
-                    val main = g5.m_2.a
+                    val main = Dispatchers.Main
                     val loader = SignatureHashLoader(capturedB as HomeViewModel, capturedC as Context, null, 1)
                     label = 1
-                    // Signature loading runs under the g5.m_2.a context after the file step.
+                    // Signature loading runs under the Dispatchers.Main context after the file step.
                     if (b5.b0_2.w(main, loader, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 return Unit
@@ -626,8 +627,8 @@ class ResumableLambda(
                     try {
                         val fetch = RelayRulesFetch(capturedA as String, capturedB as String, true)
                         label = 1
-                        // The rules fetch runs under b5.h0_2.b, and a RelayRuleSet is the result.
-                        fetched = b5.b0_2.w(b5.h0_2.b, fetch as Function2<Any?, Any?, Any?>, this)
+                        // The rules fetch runs under Dispatchers.IO, and a RelayRuleSet is the result.
+                        fetched = b5.b0_2.w(Dispatchers.IO, fetch as Function2<Any?, Any?, Any?>, this)
                         if (fetched === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     } catch (e: Exception) {
                         return Unit

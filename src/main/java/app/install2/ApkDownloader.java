@@ -8,6 +8,7 @@ import androidx.lifecycle.k_2;
 
 import kotlin.io.CloseableKt;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
 import storage.FileSizeFormatter;
 import app.home.CacheConfig;
 import app.logging.Mapper;
@@ -17,7 +18,6 @@ import app.coroutines.b0_2;
 import app.coroutines.p1_2;
 
 import g5.d_2;
-import g5.m_2;
 
 import h4.g_2;
 
@@ -51,7 +51,7 @@ public final class ApkDownloader {
 
     static {
         p1_2 job = b0_2.b();
-        scope = b0_2.a(Arrays2.combine(job, m_2.a));
+        scope = b0_2.a(Arrays2.combine(job, Dispatchers.getMain()));
         downloadCache = LazyKt.lazy(new CacheConfig(12));
     }
 

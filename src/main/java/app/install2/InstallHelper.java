@@ -10,7 +10,6 @@ import app.coroutines.b0_2;
 import app.coroutines.p1_2;
 
 import g5.d_2;
-import g5.m_2;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -18,6 +17,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Install-wide state shared by all instances: one coroutine scope, the ABI list in preference
@@ -32,7 +32,7 @@ public final class InstallHelper {
 
     static {
         p1_2 job = b0_2.b();
-        scope = b0_2.a(Arrays2.combine(job, m_2.a));
+        scope = b0_2.a(Arrays2.combine(job, Dispatchers.getMain()));
         supportedAbis = Arrays2.listOf(new String[]{"arm64-v8a", "armeabi-v7a", "x86_64", "x86", "armeabi"});
         cachedState = -1;
         // Synchronized so sessions can be recorded from several threads; the linked set keeps ids

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ChecksumVerifier implements Function3 {
     public final HomeViewModel this$0;
@@ -43,7 +44,7 @@ public final class ChecksumVerifier implements Function3 {
             String expectedText = String.valueOf(this.$expected.element);
             boolean isRetry = this.$isRetry;
             Log.w("HomeViewModel", "MD5 mismatch: expected=" + expectedText + ", actual=" + md5 + ", isRetry=" + isRetry);
-            b5.b0_2.p(androidx.lifecycle.i0_2.g(viewModel), b5.h0_2.b,
+            b5.b0_2.p(androidx.lifecycle.i0_2.g(viewModel), Dispatchers.getIO(),
                     new Md5MismatchRetry(file, isRetry, viewModel, context, this.$fallback, this.$expected, this.$size, packageName, md5, null), 2);
         } else {
             viewModel.pendingFile = file;

@@ -91,7 +91,8 @@ class RelayCardTest {
         shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, null)
         deliverNextServiceStart()
         Screen.waitUntil(shown = root) { Screen.texts(root).containsAll(listOf("已开启", "关闭加速")) }
-        assertTrue(RelayRules.isDomainAllowed("localhost"))
+        // The rules fetch runs beside the tunnel start, so it may end after the card shows Active.
+        Screen.waitUntil { RelayRules.isDomainAllowed("localhost") }
 
         Screen.click(root, "关闭加速")
         deliverNextServiceStart()
