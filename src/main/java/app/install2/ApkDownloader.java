@@ -12,7 +12,6 @@ import kotlinx.coroutines.Dispatchers;
 import storage.FileSizeFormatter;
 import app.home.CacheConfig;
 import app.logging.Mapper;
-import app.util.Arrays2;
 
 import app.coroutines.b0_2;
 import app.coroutines.p1_2;
@@ -51,7 +50,7 @@ public final class ApkDownloader {
 
     static {
         p1_2 job = b0_2.b();
-        scope = b0_2.a(Arrays2.combine(job, Dispatchers.getMain()));
+        scope = b0_2.a(job.plus(Dispatchers.getMain()));
         downloadCache = LazyKt.lazy(new CacheConfig(12));
     }
 

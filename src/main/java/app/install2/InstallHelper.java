@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.pm.PackageInstaller;
 
 import app.logging.Mapper;
-import app.util.Arrays2;
 
 import app.coroutines.b0_2;
 import app.coroutines.p1_2;
@@ -16,6 +15,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
 
@@ -32,8 +32,8 @@ public final class InstallHelper {
 
     static {
         p1_2 job = b0_2.b();
-        scope = b0_2.a(Arrays2.combine(job, Dispatchers.getMain()));
-        supportedAbis = Arrays2.listOf(new String[]{"arm64-v8a", "armeabi-v7a", "x86_64", "x86", "armeabi"});
+        scope = b0_2.a(job.plus(Dispatchers.getMain()));
+        supportedAbis = CollectionsKt.listOf("arm64-v8a", "armeabi-v7a", "x86_64", "x86", "armeabi");
         cachedState = -1;
         // Synchronized so sessions can be recorded from several threads; the linked set keeps ids
         // in the order they were added.
