@@ -1,7 +1,5 @@
 package color;
 
-import b.ComposeNodeHelper;
-
 /**
  * Chromaticity coordinates of a reference white; toXyz derives XYZ from them with Y fixed at 1.
  */
@@ -47,6 +45,6 @@ public final class WhitePoint {
     public final String toString() {
         float x = this.x;
         float y = this.y;
-        return ComposeNodeHelper.appendAndBuild(new StringBuilder("WhitePoint(x=").append(x).append(", y="), y, ')');
+        return new StringBuilder("WhitePoint(x=").append(x).append(", y=").append(y).append(')').toString();
     }
 }

@@ -2,8 +2,6 @@ package painter;
 
 import androidx.lifecycle.k_2;
 
-import helper.ComposeNodeHelper;
-
 import l2.j_2;
 import l2.l_2;
 
@@ -109,7 +107,7 @@ public final class BitmapPainter extends Painter {
     public final int hashCode() {
         int hash = this.image.hashCode();
         // Hashes a zero offset, which keeps the hash consistent with equals.
-        hash = ComposeNodeHelper.combine(ComposeNodeHelper.combine(hash * 31, 31, 0L), 31, this.packedSize);
+        hash = ((hash * 31 + Long.hashCode(0L)) * 31 + Long.hashCode(this.packedSize)) * 31;
         return Integer.hashCode(this.filterQuality) + hash;
     }
 

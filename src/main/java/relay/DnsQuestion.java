@@ -1,7 +1,5 @@
 package relay;
 
-import app.common.HashUtils;
-
 /**
  * One question from a DNS message. questionEndOffset takes part in equality, so the same name,
  * type and class at different offsets are distinct.
@@ -35,7 +33,7 @@ public final class DnsQuestion {
     public final int hashCode() {
         // Combines the same four fields that equals compares, keeping hash and equality
         // consistent.
-        return Integer.hashCode(this.questionEndOffset) + HashUtils.combine(this.qclass, HashUtils.combine(this.qtype, this.qname.hashCode() * 31, 31), 31);
+        return Integer.hashCode(this.questionEndOffset) + ((this.qname.hashCode() * 31 + this.qtype) * 31 + this.qclass) * 31;
     }
 
     @Override

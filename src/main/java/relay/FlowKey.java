@@ -1,7 +1,5 @@
 package relay;
 
-import m.HashUtils;
-
 /**
  * Key of the session map. srcIp/srcPort is the client side, since replies are built from dst to
  * src. All four fields take part in equals and hashCode.
@@ -38,7 +36,7 @@ public final class FlowKey {
         int dstIp = this.dstIp;
         // Combines the fields in declaration order with multiplier 31. This must cover the same
         // fields as equals.
-        return Integer.hashCode(this.dstPort) + HashUtils.hashStep(dstIp, HashUtils.hashStep(srcPort, Integer.hashCode(srcIp) * 31, 31), 31);
+        return Integer.hashCode(this.dstPort) + ((Integer.hashCode(srcIp) * 31 + srcPort) * 31 + dstIp) * 31;
     }
 
     @Override

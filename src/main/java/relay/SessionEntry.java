@@ -1,7 +1,5 @@
 package relay;
 
-import b.ComposeNodeHelper;
-
 /**
  * Links a relay sessionId to its target and local TcpSession. connected starts false and becomes
  * true once the relay confirms. equals and hashCode include connected, so both change after
@@ -34,7 +32,7 @@ public final class SessionEntry {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.connected) + ((this.listener.hashCode() + ComposeNodeHelper.hashStep(this.sessionId.hashCode() * 31, 31, this.target)) * 31);
+        return Boolean.hashCode(this.connected) + ((this.listener.hashCode() + (this.sessionId.hashCode() * 31 + this.target.hashCode()) * 31) * 31);
     }
 
     @Override

@@ -2,8 +2,7 @@ package app.install2;
 
 import android.content.Intent;
 
-import app.compose.ComposeNodeHelper;
-import app.hash.HashUtils;
+import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,11 +48,11 @@ public final class InstallEvent {
         // Uses the usual multiply-by-31 chain over every field in declaration order; a null
         // packageName, confirmIntent or downloadLogId contributes 0.
         int h = Integer.hashCode(this.sessionId) * 31;
-        int result = ComposeNodeHelper.mixString(HashUtils.mixInt(this.status, h, 31), 31, this.message);
+        int result = ((h + this.status) * 31 + Objects.hashCode(this.message)) * 31;
         String str = this.packageName;
         int result2 = (result + (str == null ? 0 : str.hashCode())) * 31;
         Intent intent = this.confirmIntent;
-        int result3 = ComposeNodeHelper.mixBoolean((result2 + (intent == null ? 0 : intent.hashCode())) * 31, 31, this.confirmLaunched);
+        int result3 = ((result2 + (intent == null ? 0 : intent.hashCode())) * 31 + Boolean.hashCode(this.confirmLaunched)) * 31;
         Long l = this.downloadLogId;
         return result3 + (l != null ? l.hashCode() : 0);
     }

@@ -9,7 +9,6 @@ import android.net.VpnService;
 import android.os.Build;
 import android.util.Log;
 
-import activity.ComposeNodeHelper;
 
 import async.AppScope;
 
@@ -198,7 +197,7 @@ public final class InstallResultReceiver extends BroadcastReceiver {
                     } else if (status == PackageInstaller.STATUS_PENDING_USER_ACTION) {
                         message = "\u7b49\u5f85\u7528\u6237\u624b\u52a8\u540c\u610f";
                     } else if (message == null) {
-                        message = ComposeNodeHelper.concat("\u672a\u77e5\u9519\u8bef (status=", status, ")");
+                        message = "\u672a\u77e5\u9519\u8bef (status=" + status + ")";
                     }
                 } else {
                     message = "\u7a7a\u95f4\u4e0d\u8db3\u3002\u5b89\u88c5\u65f6\u4e34\u65f6\u9700\u8981\u4e00\u4e9b\u989d\u5916\u7684\u5b58\u50a8\u7a7a\u95f4\uff0c\u63a8\u8350\u9884\u7559 3GB \u4ee5\u4e0a\u7a7a\u4f59\u7a7a\u95f4\u3002";
