@@ -165,7 +165,7 @@ public abstract class TextUtils {
     public static void checkRadix(int radix) {
         // Accepts 2 to 36 inclusive. 1 or 37 throws IllegalArgumentException naming that range.
         if (2 > radix || radix >= 37) {
-            throw new IllegalArgumentException(b.b_2.k("radix ", radix, " was not in valid range ").append(new IntRange(2, 36)).toString());
+            throw new IllegalArgumentException(new StringBuilder("radix ").append(radix).append(" was not in valid range ").append(new IntRange(2, 36)).toString());
         }
     }
 

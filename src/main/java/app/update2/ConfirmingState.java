@@ -36,7 +36,7 @@ public final class ConfirmingState implements InstallState {
     @Override
     public int hashCode() {
         Intent intent = this.confirmIntent;
-        return Boolean.hashCode(this.confirmLaunched) + m.h_2.b(this.sessionId, (intent == null ? 0 : intent.hashCode()) * 31, 31);
+        return Boolean.hashCode(this.confirmLaunched) + ((intent == null ? 0 : intent.hashCode()) * 31 + this.sessionId) * 31;
     }
 
     @Override

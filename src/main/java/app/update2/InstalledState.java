@@ -36,7 +36,7 @@ public final class InstalledState implements InstallerState {
 
     @Override
     public int hashCode() {
-        return Integer.hashCode(this.splitCount) + b.b_2.d(m.h_2.b(this.installedVersionCode, this.installedVersion.hashCode() * 31, 31), 31, this.isSplitApk);
+        return Integer.hashCode(this.splitCount) + ((this.installedVersion.hashCode() * 31 + this.installedVersionCode) * 31 + Boolean.hashCode(this.isSplitApk)) * 31;
     }
 
     @Override

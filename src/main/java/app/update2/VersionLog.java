@@ -1,5 +1,7 @@
 package app.update2;
 
+import java.util.Objects;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class VersionLog {
@@ -32,7 +34,7 @@ public final class VersionLog {
 
     @Override
     public final int hashCode() {
-        return b.b_2.c(this.versionName.hashCode() * 31, 31, this.date) + this.notes.hashCode();
+        return (this.versionName.hashCode() * 31 + Objects.hashCode(this.date)) * 31 + this.notes.hashCode();
     }
 
     @Override
