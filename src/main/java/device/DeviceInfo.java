@@ -38,6 +38,6 @@ public final class DeviceInfo {
     }
 
     public static long getLongVersionCode(PackageInfo packageInfo) {
-        return Build.VERSION.SDK_INT >= 28 ? packageInfo.getLongVersionCode() : packageInfo.versionCode;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? packageInfo.getLongVersionCode() : packageInfo.versionCode;
     }
 }

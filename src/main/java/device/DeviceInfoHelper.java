@@ -251,7 +251,7 @@ public final class DeviceInfoHelper {
         Intent mainIntent = new Intent(Intent.ACTION_MAIN, null);
         mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
         List<ResolveInfo> appList;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
           appList = pm.queryIntentActivities(
               mainIntent,
               PackageFlags.resolveInfoFlags());

@@ -35,7 +35,7 @@ public final class VpnStatePrefs {
         Context applicationContext = context.getApplicationContext();
         setDesiredActive(applicationContext, true);
         Intent intent = new Intent(applicationContext, MceVpnService.class).setAction(MceVpnService.ACTION_START);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             applicationContext.startForegroundService(intent);
         } else {
             applicationContext.startService(intent);

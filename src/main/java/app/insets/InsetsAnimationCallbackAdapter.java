@@ -38,7 +38,7 @@ public final class InsetsAnimationCallbackAdapter extends WindowInsetsAnimation.
         InsetsAnimation state = animationMap.get(animation);
         if (state == null) {
             state = new InsetsAnimation(0, null, 0L);
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 state.impl = new InsetsAnimationWrapper(animation);
             }
             animationMap.put(animation, state);

@@ -31,7 +31,7 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
             int sdkInt = Build.VERSION.SDK_INT;
             // Rebuilds the root insets with the builder for the running SDK level. Without root
             // insets, lastInsets starts as null.
-            insetsCopy = (sdkInt >= 30 ? new InsetsBuilderApi30(rootInsets) : sdkInt >= 29 ? new InsetsBuilderApi29(rootInsets) : new InsetsBuilderBase(rootInsets)).build();
+            insetsCopy = (sdkInt >= Build.VERSION_CODES.R ? new InsetsBuilderApi30(rootInsets) : sdkInt >= Build.VERSION_CODES.Q ? new InsetsBuilderApi29(rootInsets) : new InsetsBuilderBase(rootInsets)).build();
         } else {
             insetsCopy = null;
         }

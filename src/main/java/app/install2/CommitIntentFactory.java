@@ -26,7 +26,7 @@ public final class CommitIntentFactory {
         int flags = PendingIntent.FLAG_UPDATE_CURRENT;
         // From API 31 a PendingIntent must declare mutability; mutable lets the installer add its
         // status extras.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             flags |= PendingIntent.FLAG_MUTABLE;
         }
         // The session id is the request code, so each session gets its own PendingIntent and

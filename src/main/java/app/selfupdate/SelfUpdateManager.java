@@ -169,7 +169,7 @@ public abstract class SelfUpdateManager {
         long versionCode;
         try {
             Context applicationContext = context.getApplicationContext();
-            versionCode = DeviceInfo.getLongVersionCode(Build.VERSION.SDK_INT >= 33
+            versionCode = DeviceInfo.getLongVersionCode(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                     ? applicationContext.getPackageManager()
                     .getPackageInfo(applicationContext.getPackageName(), PackageFlags.packageInfoFlags())
                     : applicationContext.getPackageManager().getPackageInfo(applicationContext.getPackageName(), 0));
@@ -187,7 +187,7 @@ public abstract class SelfUpdateManager {
     public static String getVersionName(Context context) {
         try {
             Context applicationContext = context.getApplicationContext();
-            String versionName = (Build.VERSION.SDK_INT >= 33
+            String versionName = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                     ? applicationContext.getPackageManager()
                     .getPackageInfo(applicationContext.getPackageName(), PackageFlags.packageInfoFlags())
                     : applicationContext.getPackageManager().getPackageInfo(applicationContext.getPackageName(), 0)).versionName;

@@ -86,9 +86,9 @@ public final class DispatchTask implements Function0 {
                 if (ctx != null) {
                     Window window = ctx.getWindow();
                     if (window != null) {
-                        (Build.VERSION.SDK_INT >= 35
+                        (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM
                                 ? new InsetsControllerApi35(window)
-                                : Build.VERSION.SDK_INT >= 30
+                                : Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
                                 ? new InsetsControllerApi30(window)
                                 : new InsetsControllerBase(window)
                         ).setLightStatusBars(true);

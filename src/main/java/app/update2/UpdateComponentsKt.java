@@ -669,7 +669,7 @@ public abstract class UpdateComponentsKt {
                     Context applicationContext = context.getApplicationContext();
                     // From API 33 on, the lookup uses a different getPackageInfo argument. Below
                     // 33 it passes flags 0. Both branches read only versionName.
-                    String versionName = (Build.VERSION.SDK_INT >= 33
+                    String versionName = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                             ? applicationContext.getPackageManager()
                             .getPackageInfo(applicationContext.getPackageName(), platform.PackageFlags.packageInfoFlags())
                             : applicationContext.getPackageManager()

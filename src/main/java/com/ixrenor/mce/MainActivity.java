@@ -58,7 +58,7 @@ public final class MainActivity extends BaseActivity {
         Resources navigationResources = decorView.getResources();
         boolean navigationBarDark = (Boolean) darkModeDetector.invoke(navigationResources);
         // API 29 and up use BarStylerApi29; older releases use BarStylerLegacy.
-        BarStyler barStyler = Build.VERSION.SDK_INT >= 29 ? new BarStylerApi29() : new BarStylerLegacy();
+        BarStyler barStyler = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? new BarStylerApi29() : new BarStylerLegacy();
         Window window = getWindow();
         barStyler.apply(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
         // A compose host already present as the content root gets the new content. The owner tags

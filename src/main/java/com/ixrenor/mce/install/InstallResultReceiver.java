@@ -205,7 +205,7 @@ public final class InstallResultReceiver extends BroadcastReceiver {
                 int sdkInt = Build.VERSION.SDK_INT;
                 // API 33 and up use the typed extra accessor; older releases use the untyped
                 // getParcelableExtra.
-                Intent confirmIntent = sdkInt >= 33 ? (Intent) PackageFlags.getIntentExtra(intent)
+                Intent confirmIntent = sdkInt >= Build.VERSION_CODES.TIRAMISU ? (Intent) PackageFlags.getIntentExtra(intent)
                         : (Intent) intent.getParcelableExtra("android.intent.extra.INTENT");
                 // Successful self-install path. It finishes the pending update, posts an event
                 // with launched=true and no confirm intent, and relaunches. It sends no telemetry
@@ -248,7 +248,7 @@ public final class InstallResultReceiver extends BroadcastReceiver {
                         if (sdkInt >= 36) {
                             applicationContext.startActivity(confirmIntent,
                                     StartOptions.forApi36(ActivityOptions.makeBasic()).toBundle());
-                        } else if (sdkInt >= 34) {
+                        } else if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                             applicationContext.startActivity(confirmIntent,
                                     StartOptions.forApi34(ActivityOptions.makeBasic()).toBundle());
                         } else {
